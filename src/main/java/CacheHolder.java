@@ -1,0 +1,3 @@
+public final class CacheHolder {
+    public static ImageCache cache = new ImageCache();
+}

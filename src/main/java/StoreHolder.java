@@ -1,0 +1,3 @@
+public final class StoreHolder {
+    public static ImageBank store = new ImageBank();
+}
