@@ -34,7 +34,7 @@ public final class FishCanvas extends BaseCanvas implements Runnable
 
    public static long[] catchTimes = new long[50];
 
-   private String[] baitNames = { "червь", "хлеб", "мотыль", "боил", "кусочки сыра",
+   static final String[] baitNames = { "червь", "хлеб", "мотыль", "боил", "кусочки сыра",
       "кукуруза", "геркулес", "картошка", "манка", "тесто", "перловка", "опарыш", "макароны",
       "кузнечик", "помидоры", "личинка короеда", "горошек", "жук", "раковая шейка",
       "крабовое мясо", "муха", "зелень", "хирономинада", "икра", "ручейник", "поденка",
@@ -127,8 +127,8 @@ public final class FishCanvas extends BaseCanvas implements Runnable
       String login = InfoForm.playerName;
       String password = InfoForm.secretKey;
       Cipher cipher = new Cipher(password.getBytes());
-      cipher.update(Cipher.toHex(cipher.digest()).getBytes());
-      password = Cipher.toHex(cipher.digest());
+      cipher.update(Cipher.encode(cipher.digest()).getBytes());
+      password = Cipher.encode(cipher.digest());
       String fish = Base64.encode(Integer.toHexString(((fishIds[selectedIndex] ^ 0xd1) << 2)));
       String weight = Base64.encode(Integer.toHexString((((weights[selectedIndex] ^ 0x35) ^ 0xd1) << 2)));
       String bait = Base64.encode(Integer.toHexString(((baits[selectedIndex] ^ 0xd1) << 2)));

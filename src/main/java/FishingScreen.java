@@ -304,10 +304,10 @@ public class FishingScreen extends BaseCanvas implements Runnable
 			"Веслонос", "Акула полярная"
 		};
 
-	public static Image[] fishImages = StoreHolder.store.load((byte) 2);
-	public static Image[] baitImages = StoreHolder.store.load((byte) 3);
-	private Image[] powerImages = StoreHolder.store.load((byte) 4);
-	private Image[] backgroundImages = StoreHolder.store.load((byte) 5);
+	public static Image[] fishImages = StoreHolder.store.getImages((byte) 2);
+	public static Image[] baitImages = StoreHolder.store.getImages((byte) 3);
+	private Image[] powerImages = StoreHolder.store.getImages((byte) 4);
+	private Image[] backgroundImages = StoreHolder.store.getImages((byte) 5);
 
 	public FishingScreen()
 	{
@@ -420,10 +420,10 @@ public class FishingScreen extends BaseCanvas implements Runnable
 			{
 				g.drawImage(backgroundImages[9], 0, 0, Graphics.TOP | Graphics.LEFT);
 			}
-			g.drawImage(CacheHolder.cache.get((byte) 9), 0, 0, Graphics.TOP | Graphics.LEFT);
+			g.drawImage(CacheHolder.cache.getImage((byte) 9), 0, 0, Graphics.TOP | Graphics.LEFT);
 		}
 		g.setFont(Font.getFont(0, 1, 8));
-		g.drawImage(CacheHolder.cache.get((byte) 1), 0, 260, Graphics.TOP | Graphics.LEFT);
+		g.drawImage(CacheHolder.cache.getImage((byte) 1), 0, 260, Graphics.TOP | Graphics.LEFT);
 
 
 		g.setColor(16777215);
@@ -521,7 +521,7 @@ public class FishingScreen extends BaseCanvas implements Runnable
 						this.hookY = 248;
 					}
 				g.setFont(Font.getFont(0));
-				g.drawImage(CacheHolder.cache.get((byte) 8), this.hookX, this.hookY, Graphics.TOP | Graphics.HCENTER);
+				g.drawImage(CacheHolder.cache.getImage((byte) 8), this.hookX, this.hookY, Graphics.TOP | Graphics.HCENTER);
 			}
 		if (state == 4)
 			{
@@ -1137,8 +1137,8 @@ public class FishingScreen extends BaseCanvas implements Runnable
 										FishCanvas.waterTypes[catchCount] = MapSelectCanvas.chosenLocation;
 										FishCanvas.prices[catchCount] = (int) ((float) catchWeight / fishPrices[fishIndex] * fishValues[fishIndex]) ^ 59;
 										FishCanvas.catchTimes[catchCount] = System.currentTimeMillis();
-										int seed = (MenuCanvas.seed ^ 67) + (int) ((float) catchWeight / fishSizeScale[fishIndex]) + 1;
-										MenuCanvas.seed = seed ^ 67;
+										int seed = (MenuCanvas.experience ^ 67) + (int) ((float) catchWeight / fishSizeScale[fishIndex]) + 1;
+										MenuCanvas.experience = seed ^ 67;
 										cursorX = (int) (cursorX + horizontalSpeed);
 										cursorY = (int) (cursorY + verticalSpeed);
 										tension = 0;

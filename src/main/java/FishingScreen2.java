@@ -124,7 +124,7 @@ public final class FishingScreen2
     if (this.tab == 0)
     {
       graphics.drawImage(CacheHolder.cache.getImage((byte)2), 220, 9, 17);
-      graphics.drawString(ShopCanvas.sectionTitles[0], getWidth() / 2, 71, 17);
+      graphics.drawString(ShopCanvas.categoryTitles[0], getWidth() / 2, 71, 17);
       graphics.drawString(rodNames[0] + ", " + rodLevels[0] + ", " + rodPercents[0] + "%", getWidth() / 2, 120, 17);
       graphics.drawString(rodNames[1] + ", " + rodLevels[1] + ", " + rodPercents[1] + "%", getWidth() / 2, 140, 17);
       graphics.drawString(rodNames[2] + ", " + rodLevels[2] + ", " + rodPercents[2] + "%", getWidth() / 2, 160, 17);
@@ -152,7 +152,7 @@ public final class FishingScreen2
     if (this.tab == 1)
     {
       graphics.drawImage(CacheHolder.cache.getImage((byte)3), 220, 9, 17);
-      graphics.drawString(ShopCanvas.sectionTitles[1], getWidth() / 2, 71, 17);
+      graphics.drawString(ShopCanvas.categoryTitles[1], getWidth() / 2, 71, 17);
       graphics.drawString(reelNames[0] + ", " + reelLevels[0] + ", " + reelPercents[0] + "%", getWidth() / 2, 120, 17);
       graphics.drawString(reelNames[1] + ", " + reelLevels[1] + ", " + reelPercents[1] + "%", getWidth() / 2, 140, 17);
       graphics.drawString(reelNames[2] + ", " + reelLevels[2] + ", " + reelPercents[2] + "%", getWidth() / 2, 160, 17);
@@ -180,7 +180,7 @@ public final class FishingScreen2
     if (this.tab == 2)
     {
       graphics.drawImage(CacheHolder.cache.getImage((byte)5), 220, 9, 17);
-      graphics.drawString(ShopCanvas.sectionTitles[2], getWidth() / 2, 71, 17);
+      graphics.drawString(ShopCanvas.categoryTitles[2], getWidth() / 2, 71, 17);
       graphics.drawString(lineNames[0] + ", " + lineLevels[0] + ", " + linePercents[0], getWidth() / 2, 120, 17);
       graphics.drawString(lineNames[1] + ", " + lineLevels[1] + ", " + linePercents[1], getWidth() / 2, 140, 17);
       graphics.drawString(lineNames[2] + ", " + lineLevels[2] + ", " + linePercents[2], getWidth() / 2, 160, 17);
@@ -208,7 +208,7 @@ public final class FishingScreen2
     if (this.tab == 3)
     {
       graphics.drawImage(CacheHolder.cache.getImage((byte)4), 220, 9, 17);
-      graphics.drawString(ShopCanvas.sectionTitles[3], getWidth() / 2, 71, 17);
+      graphics.drawString(ShopCanvas.categoryTitles[3], getWidth() / 2, 71, 17);
       graphics.drawString(hookNames[0] + ", " + hookLevels[0] + ", " + hookPercents[0], getWidth() / 2, 120, 17);
       graphics.drawString(hookNames[1] + ", " + hookLevels[1] + ", " + hookPercents[1], getWidth() / 2, 140, 17);
       graphics.drawString(hookNames[2] + ", " + hookLevels[2] + ", " + hookPercents[2], getWidth() / 2, 160, 17);
@@ -237,7 +237,7 @@ public final class FishingScreen2
     {
       graphics.setColor(0, 0, 0);
       graphics.drawImage(CacheHolder.cache.getImage((byte)6), 220, 9, 17);
-      graphics.drawString(ShopCanvas.sectionTitles[4], getWidth() / 2, 71, 17);
+      graphics.drawString(ShopCanvas.categoryTitles[4], getWidth() / 2, 71, 17);
       
       graphics.drawString(baitNames[0] + ", " + baitLevels[0], getWidth() / 2, 114, 17);
       graphics.drawString(baitNames[1] + ", " + baitLevels[1], getWidth() / 2, 127, 17);

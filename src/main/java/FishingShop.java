@@ -141,7 +141,7 @@ public final class FishingShop extends BaseCanvas implements Runnable {
 
       if (category == 0) {
          g.drawImage(CacheHolder.cache.getImage((byte)2), 220, 9, 17);
-         g.drawString(ShopCanvas.sectionTitles[0], getWidth() / 2, 71, 17);
+         g.drawString(ShopCanvas.categoryTitles[0], getWidth() / 2, 71, 17);
          g.drawString(baitNames[itemIndex], getWidth() / 2, 135, 17);
          g.drawString("до: " + (maxWeights[itemIndex] ^ 0x5d) + " кг", getWidth() / 2, 155, 17);
          g.drawString("цена: " + (prices[itemIndex] ^ 0x5d) + " баллов", getWidth() / 2, 175, 17);
@@ -149,7 +149,7 @@ public final class FishingShop extends BaseCanvas implements Runnable {
 
       if (category == 1) {
          g.drawImage(CacheHolder.cache.getImage((byte)3), 220, 9, 17);
-         g.drawString(ShopCanvas.sectionTitles[1], getWidth() / 2, 71, 17);
+         g.drawString(ShopCanvas.categoryTitles[1], getWidth() / 2, 71, 17);
          g.drawString(rodNames[itemIndex], getWidth() / 2, 135, 17);
          g.drawString("подшип: " + (pieceCounts[itemIndex] ^ 0x5d) + " шт", getWidth() / 2, 155, 17);
          g.drawString("цена: " + (piecePrices[itemIndex] ^ 0x5d) + " баллов", getWidth() / 2, 175, 17);
@@ -157,7 +157,7 @@ public final class FishingShop extends BaseCanvas implements Runnable {
 
       if (category == 2) {
          g.drawImage(CacheHolder.cache.getImage((byte)5), 220, 9, 17);
-         g.drawString(ShopCanvas.sectionTitles[2], getWidth() / 2, 71, 17);
+         g.drawString(ShopCanvas.categoryTitles[2], getWidth() / 2, 71, 17);
          g.drawString(lineNames[itemIndex], getWidth() / 2, 125, 17);
          g.drawString("до: " + (lineWeights[itemIndex] ^ 0x5d) + " кг", getWidth() / 2, 145, 17);
          g.drawString("длина: " + (lineLengths[itemIndex] ^ 0x5d) + " м", getWidth() / 2, 165, 17);
@@ -166,7 +166,7 @@ public final class FishingShop extends BaseCanvas implements Runnable {
 
       if (category == 3) {
          g.drawImage(CacheHolder.cache.getImage((byte)7), 220, 9, 17);
-         g.drawString(ShopCanvas.sectionTitles[5], getWidth() / 2, 71, 17);
+         g.drawString(ShopCanvas.categoryTitles[5], getWidth() / 2, 71, 17);
          g.drawString(couponName, getWidth() / 2, 135, 17);
          g.drawString("дней: " + durations[itemIndex], getWidth() / 2, 155, 17);
          g.drawString("цена: " + (durationPrices[itemIndex] ^ 0x5d) + " баллов", getWidth() / 2, 175, 17);

@@ -52,11 +52,11 @@ public final class InfoForm extends BaseCanvas implements Runnable {
                 17, 80, g.LEFT | g.TOP);
 
         g.drawString(new StringBuffer().append("\u0420\u0430\u0437\u0440\u044f\u0434: ").
-                        append(MenuCanvas.level).toString(),
+                        append(MenuCanvas.rank).toString(),
                 17, 100, g.LEFT | g.TOP);
 
         g.drawString(new StringBuffer().append("\u041e\u043f\u044b\u0442: ").
-                        append(MenuCanvas.seed ^ 0x43).toString(),
+                        append(MenuCanvas.experience ^ 0x43).toString(),
                 17, 120, g.LEFT | g.TOP);
 
         g.drawString(new StringBuffer().append("\u041e\u043f\u044b\u0442\u0430 \u0434\u043e \u0440\u0430\u0437\u0440\u044f\u0434\u0430: ").
@@ -106,14 +106,14 @@ public final class InfoForm extends BaseCanvas implements Runnable {
         String ll = secretKey;
 
         Cipher oo1 = new Cipher(ll.getBytes());
-        oo1.update(Cipher.encode(oo1.result()).getBytes());
+        oo1.update(Cipher.encode(oo1.digest()).getBytes());
 
-        String ll1 = Cipher.encode(oo1.result());
+        String ll1 = Cipher.encode(oo1.digest());
 
-        String chk1 = Base64.encode(Integer.toHexString((MenuCanvas.level ^ 0xd1)
+        String chk1 = Base64.encode(Integer.toHexString((MenuCanvas.rank ^ 0xd1)
                 << 2));
         String chk2 = Base64.encode(Integer.toHexString(
-                ((MenuCanvas.seed ^ 0x43) ^ 0xd1) << 2));
+                ((MenuCanvas.experience ^ 0x43) ^ 0xd1) << 2));
         String chk3 = Base64.encode(Integer.toHexString(
                 ((ShopCanvas.money ^ 0x55) ^ 0xd1) << 2));
 

@@ -129,7 +129,7 @@ public final class MapSelectCanvas extends BaseCanvas {
             System.gc();
         }
         if (selectedIndex == 3 && (keyCode == KEY_NUM5 || keyCode == -5)) {
-            if (MenuCanvas.level >= requiredPoints[0]) {
+            if (MenuCanvas.rank >= requiredPoints[0]) {
                 menu.karta = null;
                 chosenLocation = 2;
                 menu.prud3();
@@ -139,7 +139,7 @@ public final class MapSelectCanvas extends BaseCanvas {
             }
         }
         if (selectedIndex == 4 && (keyCode == KEY_NUM5 || keyCode == -5)) {
-            if (MenuCanvas.level >= requiredPoints[1]) {
+            if (MenuCanvas.rank >= requiredPoints[1]) {
                 menu.karta = null;
                 chosenLocation = 3;
                 menu.prud4();
@@ -149,7 +149,7 @@ public final class MapSelectCanvas extends BaseCanvas {
             }
         }
         if (selectedIndex == 5 && (keyCode == KEY_NUM5 || keyCode == -5)) {
-            if (MenuCanvas.level >= requiredPoints[2]) {
+            if (MenuCanvas.rank >= requiredPoints[2]) {
                 menu.karta = null;
                 chosenLocation = 4;
                 menu.prud5();
@@ -159,7 +159,7 @@ public final class MapSelectCanvas extends BaseCanvas {
             }
         }
         if (selectedIndex == 6 && (keyCode == KEY_NUM5 || keyCode == -5)) {
-            if (MenuCanvas.level >= requiredPoints[3]) {
+            if (MenuCanvas.rank >= requiredPoints[3]) {
                 menu.karta = null;
                 chosenLocation = 5;
                 menu.prud6();
@@ -169,7 +169,7 @@ public final class MapSelectCanvas extends BaseCanvas {
             }
         }
         if (selectedIndex == 7 && (keyCode == KEY_NUM5 || keyCode == -5)) {
-            if (MenuCanvas.level >= requiredPoints[4] && FishingScreen.timeLimit > 0) {
+            if (MenuCanvas.rank >= requiredPoints[4] && FishingScreen.timeLimit > 0) {
                 if (FishingScreen.timerStart == 0) {
                     FishingScreen.timerStart = System.currentTimeMillis();
                 }
@@ -182,7 +182,7 @@ public final class MapSelectCanvas extends BaseCanvas {
             }
         }
         if (selectedIndex == 8 && (keyCode == KEY_NUM5 || keyCode == -5)) {
-            if (MenuCanvas.level >= requiredPoints[5] && FishingScreen.timeLimit > 0) {
+            if (MenuCanvas.rank >= requiredPoints[5] && FishingScreen.timeLimit > 0) {
                 if (FishingScreen.timerStart == 0) {
                     FishingScreen.timerStart = System.currentTimeMillis();
                 }
@@ -195,7 +195,7 @@ public final class MapSelectCanvas extends BaseCanvas {
             }
         }
         if (selectedIndex == 9 && (keyCode == KEY_NUM5 || keyCode == -5)) {
-            if (MenuCanvas.level >= requiredPoints[6] && FishingScreen.timeLimit > 0) {
+            if (MenuCanvas.rank >= requiredPoints[6] && FishingScreen.timeLimit > 0) {
                 if (FishingScreen.timerStart == 0) {
                     FishingScreen.timerStart = System.currentTimeMillis();
                 }
@@ -208,7 +208,7 @@ public final class MapSelectCanvas extends BaseCanvas {
             }
         }
         if (selectedIndex == 10 && (keyCode == KEY_NUM5 || keyCode == -5)) {
-            if (MenuCanvas.level >= requiredPoints[7] && FishingScreen.timeLimit > 0) {
+            if (MenuCanvas.rank >= requiredPoints[7] && FishingScreen.timeLimit > 0) {
                 if (FishingScreen.timerStart == 0) {
                     FishingScreen.timerStart = System.currentTimeMillis();
                 }

@@ -33,9 +33,9 @@ public final class RecoveryForm extends Form implements Runnable, CommandListene
         String ll = InfoForm.secretKey;
 
         Cipher oo1 = new Cipher(ll.getBytes());
-        oo1.update(Cipher.encode(oo1.result()).getBytes());
+        oo1.update(Cipher.encode(oo1.digest()).getBytes());
 
-        String ll1 = Cipher.encode(oo1.result());
+        String ll1 = Cipher.encode(oo1.digest());
 
         InputStream inputStream = null;
         HttpConnection httpConnection = null;
@@ -92,7 +92,7 @@ public final class RecoveryForm extends Form implements Runnable, CommandListene
 
                     reset();
 
-                    MenuCanvas.seed = exp ^ 0x43;
+                    MenuCanvas.experience = exp ^ 0x43;
                     ShopCanvas.money = money ^ 0x55;
 
                     this.nic = new StringBuffer().append("\u041f\u043e\u043b\u0443\u0447\u0435\u043d\u043e ").append(this.st.

@@ -83,9 +83,9 @@ public final class SaveManager {
                     out.writeLong(FishCanvas.catchTimes[index]);
                 }
 
-                for (index = 0; index < Records.weights.length; ++index) {
-                    out.writeFloat(Records.weights[index]);
-                    out.writeInt(Records.fishTypes[index]);
+                for (index = 0; index < Records.recordWeights.length; ++index) {
+                    out.writeFloat(Records.recordWeights[index]);
+                    out.writeInt(Records.recordBaits[index]);
                 }
 
                 out.writeBoolean(SettingsCanvas.soundOn);
@@ -189,9 +189,9 @@ public final class SaveManager {
                             FishCanvas.catchTimes[index] = in.readLong();
                         }
 
-                        for (index = 0; index < Records.weights.length; ++index) {
-                            Records.weights[index] = in.readFloat();
-                            Records.fishTypes[index] = in.readInt();
+                        for (index = 0; index < Records.recordWeights.length; ++index) {
+                            Records.recordWeights[index] = in.readFloat();
+                            Records.recordBaits[index] = in.readInt();
                         }
 
                         SettingsCanvas.soundOn = in.readBoolean();

@@ -42,21 +42,21 @@ public final class ShopCanvas extends BaseCanvas {
     public static int slotCountE = -1;
 
     public ShopCanvas(Menu menu) {
-        ArrayCodec.decode(shelfLives);
-        ArrayCodec.decode(itemPrices);
-        ArrayCodec.decode(pieceCounts);
-        ArrayCodec.decode(itemPricesB);
-        ArrayCodec.decode(weights);
-        ArrayCodec.decode(lengths);
-        ArrayCodec.decode(itemPricesC);
-        ArrayCodec.decode(pieceCountsB);
-        ArrayCodec.decode(itemPricesD);
-        ArrayCodec.decode(itemKinds);
-        ArrayCodec.decode(amounts);
-        ArrayCodec.decode(costs);
-        ArrayCodec.decode(days);
-        ArrayCodec.decode(rentPrices);
-        ArrayCodec.decode(durations);
+        ArrayMasker.unmaskArrays(shelfLives);
+        ArrayMasker.unmaskArrays(itemPrices);
+        ArrayMasker.unmaskArrays(pieceCounts);
+        ArrayMasker.unmaskArrays(itemPricesB);
+        ArrayMasker.unmaskArrays(weights);
+        ArrayMasker.unmaskArrays(lengths);
+        ArrayMasker.unmaskArrays(itemPricesC);
+        ArrayMasker.unmaskArrays(pieceCountsB);
+        ArrayMasker.unmaskArrays(itemPricesD);
+        ArrayMasker.unmaskArrays(itemKinds);
+        ArrayMasker.unmaskArrays(amounts);
+        ArrayMasker.unmaskArrays(costs);
+        ArrayMasker.unmaskArrays(days);
+        ArrayMasker.unmaskArrays(rentPrices);
+        ArrayMasker.unmaskArrays(durations);
         this.setFullScreenMode(true);
         this.menu = menu;
     }

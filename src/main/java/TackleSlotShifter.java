@@ -6,421 +6,421 @@ public final class TackleSlotShifter {
 
     public static void removeFromFirstList() {
         ShopCanvas.slotCountA--;
-        Tackle.rodNames[Tackle.selectedRod] = "нет удочки";
-        Tackle.rodLevels[Tackle.selectedRod] = 0;
-        Tackle.rodPercents[Tackle.selectedRod] = 0;
-        Tackle.rodEquipped = false;
-        if (Tackle.rodLevels[0] == 0) {
-            Tackle.rodNames[0] = Tackle.rodNames[1];
-            Tackle.rodLevels[0] = Tackle.rodLevels[1];
-            Tackle.rodPercents[0] = Tackle.rodPercents[1];
-            Tackle.rodNames[1] = Tackle.rodNames[2];
-            Tackle.rodLevels[1] = Tackle.rodLevels[2];
-            Tackle.rodPercents[1] = Tackle.rodPercents[2];
-            Tackle.rodNames[2] = Tackle.rodNames[3];
-            Tackle.rodLevels[2] = Tackle.rodLevels[3];
-            Tackle.rodPercents[2] = Tackle.rodPercents[3];
-            Tackle.rodNames[3] = Tackle.rodNames[4];
-            Tackle.rodLevels[3] = Tackle.rodLevels[4];
-            Tackle.rodPercents[3] = Tackle.rodPercents[4];
-            Tackle.rodNames[4] = "нет удочки";
-            Tackle.rodLevels[4] = 0;
-            Tackle.rodPercents[4] = 0;
+        FishingScreen2.rodNames[FishingScreen2.selectedRod] = "нет удочки";
+        FishingScreen2.rodLevels[FishingScreen2.selectedRod] = 0;
+        FishingScreen2.rodPercents[FishingScreen2.selectedRod] = 0;
+        FishingScreen2.rodEquipped = false;
+        if (FishingScreen2.rodLevels[0] == 0) {
+            FishingScreen2.rodNames[0] = FishingScreen2.rodNames[1];
+            FishingScreen2.rodLevels[0] = FishingScreen2.rodLevels[1];
+            FishingScreen2.rodPercents[0] = FishingScreen2.rodPercents[1];
+            FishingScreen2.rodNames[1] = FishingScreen2.rodNames[2];
+            FishingScreen2.rodLevels[1] = FishingScreen2.rodLevels[2];
+            FishingScreen2.rodPercents[1] = FishingScreen2.rodPercents[2];
+            FishingScreen2.rodNames[2] = FishingScreen2.rodNames[3];
+            FishingScreen2.rodLevels[2] = FishingScreen2.rodLevels[3];
+            FishingScreen2.rodPercents[2] = FishingScreen2.rodPercents[3];
+            FishingScreen2.rodNames[3] = FishingScreen2.rodNames[4];
+            FishingScreen2.rodLevels[3] = FishingScreen2.rodLevels[4];
+            FishingScreen2.rodPercents[3] = FishingScreen2.rodPercents[4];
+            FishingScreen2.rodNames[4] = "нет удочки";
+            FishingScreen2.rodLevels[4] = 0;
+            FishingScreen2.rodPercents[4] = 0;
         }
-        if (Tackle.rodLevels[1] == 0) {
-            Tackle.rodNames[1] = Tackle.rodNames[2];
-            Tackle.rodLevels[1] = Tackle.rodLevels[2];
-            Tackle.rodPercents[1] = Tackle.rodPercents[2];
-            Tackle.rodNames[2] = Tackle.rodNames[3];
-            Tackle.rodLevels[2] = Tackle.rodLevels[3];
-            Tackle.rodPercents[2] = Tackle.rodPercents[3];
-            Tackle.rodNames[3] = Tackle.rodNames[4];
-            Tackle.rodLevels[3] = Tackle.rodLevels[4];
-            Tackle.rodPercents[3] = Tackle.rodPercents[4];
-            Tackle.rodNames[4] = "нет удочки";
-            Tackle.rodLevels[4] = 0;
-            Tackle.rodPercents[4] = 0;
+        if (FishingScreen2.rodLevels[1] == 0) {
+            FishingScreen2.rodNames[1] = FishingScreen2.rodNames[2];
+            FishingScreen2.rodLevels[1] = FishingScreen2.rodLevels[2];
+            FishingScreen2.rodPercents[1] = FishingScreen2.rodPercents[2];
+            FishingScreen2.rodNames[2] = FishingScreen2.rodNames[3];
+            FishingScreen2.rodLevels[2] = FishingScreen2.rodLevels[3];
+            FishingScreen2.rodPercents[2] = FishingScreen2.rodPercents[3];
+            FishingScreen2.rodNames[3] = FishingScreen2.rodNames[4];
+            FishingScreen2.rodLevels[3] = FishingScreen2.rodLevels[4];
+            FishingScreen2.rodPercents[3] = FishingScreen2.rodPercents[4];
+            FishingScreen2.rodNames[4] = "нет удочки";
+            FishingScreen2.rodLevels[4] = 0;
+            FishingScreen2.rodPercents[4] = 0;
         }
-        if (Tackle.rodLevels[2] == 0) {
-            Tackle.rodNames[2] = Tackle.rodNames[3];
-            Tackle.rodLevels[2] = Tackle.rodLevels[3];
-            Tackle.rodPercents[2] = Tackle.rodPercents[3];
-            Tackle.rodNames[3] = Tackle.rodNames[4];
-            Tackle.rodLevels[3] = Tackle.rodLevels[4];
-            Tackle.rodPercents[3] = Tackle.rodPercents[4];
-            Tackle.rodNames[4] = "нет удочки";
-            Tackle.rodLevels[4] = 0;
-            Tackle.rodPercents[4] = 0;
+        if (FishingScreen2.rodLevels[2] == 0) {
+            FishingScreen2.rodNames[2] = FishingScreen2.rodNames[3];
+            FishingScreen2.rodLevels[2] = FishingScreen2.rodLevels[3];
+            FishingScreen2.rodPercents[2] = FishingScreen2.rodPercents[3];
+            FishingScreen2.rodNames[3] = FishingScreen2.rodNames[4];
+            FishingScreen2.rodLevels[3] = FishingScreen2.rodLevels[4];
+            FishingScreen2.rodPercents[3] = FishingScreen2.rodPercents[4];
+            FishingScreen2.rodNames[4] = "нет удочки";
+            FishingScreen2.rodLevels[4] = 0;
+            FishingScreen2.rodPercents[4] = 0;
         }
-        if (Tackle.rodLevels[3] == 0) {
-            Tackle.rodNames[3] = Tackle.rodNames[4];
-            Tackle.rodLevels[3] = Tackle.rodLevels[4];
-            Tackle.rodPercents[3] = Tackle.rodPercents[4];
-            Tackle.rodNames[4] = "нет удочки";
-            Tackle.rodLevels[4] = 0;
-            Tackle.rodPercents[4] = 0;
+        if (FishingScreen2.rodLevels[3] == 0) {
+            FishingScreen2.rodNames[3] = FishingScreen2.rodNames[4];
+            FishingScreen2.rodLevels[3] = FishingScreen2.rodLevels[4];
+            FishingScreen2.rodPercents[3] = FishingScreen2.rodPercents[4];
+            FishingScreen2.rodNames[4] = "нет удочки";
+            FishingScreen2.rodLevels[4] = 0;
+            FishingScreen2.rodPercents[4] = 0;
         }
     }
 
     public static void removeFromSecondList() {
         ShopCanvas.slotCountB--;
-        Tackle.reelNames[Tackle.selectedReel] = "нет катушки";
-        Tackle.reelLevels[Tackle.selectedReel] = 0;
-        Tackle.reelPercents[Tackle.selectedReel] = 0;
-        Tackle.reelEquipped = false;
-        if (Tackle.reelLevels[0] == 0) {
-            Tackle.reelNames[0] = Tackle.reelNames[1];
-            Tackle.reelLevels[0] = Tackle.reelLevels[1];
-            Tackle.reelPercents[0] = Tackle.reelPercents[1];
-            Tackle.reelNames[1] = Tackle.reelNames[2];
-            Tackle.reelLevels[1] = Tackle.reelLevels[2];
-            Tackle.reelPercents[1] = Tackle.reelPercents[2];
-            Tackle.reelNames[2] = Tackle.reelNames[3];
-            Tackle.reelLevels[2] = Tackle.reelLevels[3];
-            Tackle.reelPercents[2] = Tackle.reelPercents[3];
-            Tackle.reelNames[3] = Tackle.reelNames[4];
-            Tackle.reelLevels[3] = Tackle.reelLevels[4];
-            Tackle.reelPercents[3] = Tackle.reelPercents[4];
-            Tackle.reelNames[4] = "нет катушки";
-            Tackle.reelLevels[4] = 0;
-            Tackle.reelPercents[4] = 0;
+        FishingScreen2.reelNames[FishingScreen2.selectedReel] = "нет катушки";
+        FishingScreen2.reelLevels[FishingScreen2.selectedReel] = 0;
+        FishingScreen2.reelPercents[FishingScreen2.selectedReel] = 0;
+        FishingScreen2.reelEquipped = false;
+        if (FishingScreen2.reelLevels[0] == 0) {
+            FishingScreen2.reelNames[0] = FishingScreen2.reelNames[1];
+            FishingScreen2.reelLevels[0] = FishingScreen2.reelLevels[1];
+            FishingScreen2.reelPercents[0] = FishingScreen2.reelPercents[1];
+            FishingScreen2.reelNames[1] = FishingScreen2.reelNames[2];
+            FishingScreen2.reelLevels[1] = FishingScreen2.reelLevels[2];
+            FishingScreen2.reelPercents[1] = FishingScreen2.reelPercents[2];
+            FishingScreen2.reelNames[2] = FishingScreen2.reelNames[3];
+            FishingScreen2.reelLevels[2] = FishingScreen2.reelLevels[3];
+            FishingScreen2.reelPercents[2] = FishingScreen2.reelPercents[3];
+            FishingScreen2.reelNames[3] = FishingScreen2.reelNames[4];
+            FishingScreen2.reelLevels[3] = FishingScreen2.reelLevels[4];
+            FishingScreen2.reelPercents[3] = FishingScreen2.reelPercents[4];
+            FishingScreen2.reelNames[4] = "нет катушки";
+            FishingScreen2.reelLevels[4] = 0;
+            FishingScreen2.reelPercents[4] = 0;
         }
-        if (Tackle.reelLevels[1] == 0) {
-            Tackle.reelNames[1] = Tackle.reelNames[2];
-            Tackle.reelLevels[1] = Tackle.reelLevels[2];
-            Tackle.reelPercents[1] = Tackle.reelPercents[2];
-            Tackle.reelNames[2] = Tackle.reelNames[3];
-            Tackle.reelLevels[2] = Tackle.reelLevels[3];
-            Tackle.reelPercents[2] = Tackle.reelPercents[3];
-            Tackle.reelNames[3] = Tackle.reelNames[4];
-            Tackle.reelLevels[3] = Tackle.reelLevels[4];
-            Tackle.reelPercents[3] = Tackle.reelPercents[4];
-            Tackle.reelNames[4] = "нет катушки";
-            Tackle.reelLevels[4] = 0;
-            Tackle.reelPercents[4] = 0;
+        if (FishingScreen2.reelLevels[1] == 0) {
+            FishingScreen2.reelNames[1] = FishingScreen2.reelNames[2];
+            FishingScreen2.reelLevels[1] = FishingScreen2.reelLevels[2];
+            FishingScreen2.reelPercents[1] = FishingScreen2.reelPercents[2];
+            FishingScreen2.reelNames[2] = FishingScreen2.reelNames[3];
+            FishingScreen2.reelLevels[2] = FishingScreen2.reelLevels[3];
+            FishingScreen2.reelPercents[2] = FishingScreen2.reelPercents[3];
+            FishingScreen2.reelNames[3] = FishingScreen2.reelNames[4];
+            FishingScreen2.reelLevels[3] = FishingScreen2.reelLevels[4];
+            FishingScreen2.reelPercents[3] = FishingScreen2.reelPercents[4];
+            FishingScreen2.reelNames[4] = "нет катушки";
+            FishingScreen2.reelLevels[4] = 0;
+            FishingScreen2.reelPercents[4] = 0;
         }
-        if (Tackle.reelLevels[2] == 0) {
-            Tackle.reelNames[2] = Tackle.reelNames[3];
-            Tackle.reelLevels[2] = Tackle.reelLevels[3];
-            Tackle.reelPercents[2] = Tackle.reelPercents[3];
-            Tackle.reelNames[3] = Tackle.reelNames[4];
-            Tackle.reelLevels[3] = Tackle.reelLevels[4];
-            Tackle.reelPercents[3] = Tackle.reelPercents[4];
-            Tackle.reelNames[4] = "нет катушки";
-            Tackle.reelLevels[4] = 0;
-            Tackle.reelPercents[4] = 0;
+        if (FishingScreen2.reelLevels[2] == 0) {
+            FishingScreen2.reelNames[2] = FishingScreen2.reelNames[3];
+            FishingScreen2.reelLevels[2] = FishingScreen2.reelLevels[3];
+            FishingScreen2.reelPercents[2] = FishingScreen2.reelPercents[3];
+            FishingScreen2.reelNames[3] = FishingScreen2.reelNames[4];
+            FishingScreen2.reelLevels[3] = FishingScreen2.reelLevels[4];
+            FishingScreen2.reelPercents[3] = FishingScreen2.reelPercents[4];
+            FishingScreen2.reelNames[4] = "нет катушки";
+            FishingScreen2.reelLevels[4] = 0;
+            FishingScreen2.reelPercents[4] = 0;
         }
-        if (Tackle.reelLevels[3] == 0) {
-            Tackle.reelNames[3] = Tackle.reelNames[4];
-            Tackle.reelLevels[3] = Tackle.reelLevels[4];
-            Tackle.reelPercents[3] = Tackle.reelPercents[4];
-            Tackle.reelNames[4] = "нет катушки";
-            Tackle.reelLevels[4] = 0;
-            Tackle.reelPercents[4] = 0;
+        if (FishingScreen2.reelLevels[3] == 0) {
+            FishingScreen2.reelNames[3] = FishingScreen2.reelNames[4];
+            FishingScreen2.reelLevels[3] = FishingScreen2.reelLevels[4];
+            FishingScreen2.reelPercents[3] = FishingScreen2.reelPercents[4];
+            FishingScreen2.reelNames[4] = "нет катушки";
+            FishingScreen2.reelLevels[4] = 0;
+            FishingScreen2.reelPercents[4] = 0;
         }
     }
 
     public static void removeFromThirdList() {
         ShopCanvas.slotCountC--;
-        Tackle.lineNames[Tackle.selectedLine] = "нет лески";
-        Tackle.lineLevels[Tackle.selectedLine] = 0;
-        Tackle.linePercents[Tackle.selectedLine] = 0;
-        Tackle.lineEquipped = false;
-        if (Tackle.lineLevels[0] == 0) {
-            Tackle.lineNames[0] = Tackle.lineNames[1];
-            Tackle.lineLevels[0] = Tackle.lineLevels[1];
-            Tackle.linePercents[0] = Tackle.linePercents[1];
-            Tackle.lineNames[1] = Tackle.lineNames[2];
-            Tackle.lineLevels[1] = Tackle.lineLevels[2];
-            Tackle.linePercents[1] = Tackle.linePercents[2];
-            Tackle.lineNames[2] = Tackle.lineNames[3];
-            Tackle.lineLevels[2] = Tackle.lineLevels[3];
-            Tackle.linePercents[2] = Tackle.linePercents[3];
-            Tackle.lineNames[3] = Tackle.lineNames[4];
-            Tackle.lineLevels[3] = Tackle.lineLevels[4];
-            Tackle.linePercents[3] = Tackle.linePercents[4];
-            Tackle.lineNames[4] = "нет лески";
-            Tackle.lineLevels[4] = 0;
-            Tackle.linePercents[4] = 0;
+        FishingScreen2.lineNames[FishingScreen2.selectedLine] = "нет лески";
+        FishingScreen2.lineLevels[FishingScreen2.selectedLine] = 0;
+        FishingScreen2.linePercents[FishingScreen2.selectedLine] = 0;
+        FishingScreen2.lineEquipped = false;
+        if (FishingScreen2.lineLevels[0] == 0) {
+            FishingScreen2.lineNames[0] = FishingScreen2.lineNames[1];
+            FishingScreen2.lineLevels[0] = FishingScreen2.lineLevels[1];
+            FishingScreen2.linePercents[0] = FishingScreen2.linePercents[1];
+            FishingScreen2.lineNames[1] = FishingScreen2.lineNames[2];
+            FishingScreen2.lineLevels[1] = FishingScreen2.lineLevels[2];
+            FishingScreen2.linePercents[1] = FishingScreen2.linePercents[2];
+            FishingScreen2.lineNames[2] = FishingScreen2.lineNames[3];
+            FishingScreen2.lineLevels[2] = FishingScreen2.lineLevels[3];
+            FishingScreen2.linePercents[2] = FishingScreen2.linePercents[3];
+            FishingScreen2.lineNames[3] = FishingScreen2.lineNames[4];
+            FishingScreen2.lineLevels[3] = FishingScreen2.lineLevels[4];
+            FishingScreen2.linePercents[3] = FishingScreen2.linePercents[4];
+            FishingScreen2.lineNames[4] = "нет лески";
+            FishingScreen2.lineLevels[4] = 0;
+            FishingScreen2.linePercents[4] = 0;
         }
-        if (Tackle.lineLevels[1] == 0) {
-            Tackle.lineNames[1] = Tackle.lineNames[2];
-            Tackle.lineLevels[1] = Tackle.lineLevels[2];
-            Tackle.linePercents[1] = Tackle.linePercents[2];
-            Tackle.lineNames[2] = Tackle.lineNames[3];
-            Tackle.lineLevels[2] = Tackle.lineLevels[3];
-            Tackle.linePercents[2] = Tackle.linePercents[3];
-            Tackle.lineNames[3] = Tackle.lineNames[4];
-            Tackle.lineLevels[3] = Tackle.lineLevels[4];
-            Tackle.linePercents[3] = Tackle.linePercents[4];
-            Tackle.lineNames[4] = "нет лески";
-            Tackle.lineLevels[4] = 0;
-            Tackle.linePercents[4] = 0;
+        if (FishingScreen2.lineLevels[1] == 0) {
+            FishingScreen2.lineNames[1] = FishingScreen2.lineNames[2];
+            FishingScreen2.lineLevels[1] = FishingScreen2.lineLevels[2];
+            FishingScreen2.linePercents[1] = FishingScreen2.linePercents[2];
+            FishingScreen2.lineNames[2] = FishingScreen2.lineNames[3];
+            FishingScreen2.lineLevels[2] = FishingScreen2.lineLevels[3];
+            FishingScreen2.linePercents[2] = FishingScreen2.linePercents[3];
+            FishingScreen2.lineNames[3] = FishingScreen2.lineNames[4];
+            FishingScreen2.lineLevels[3] = FishingScreen2.lineLevels[4];
+            FishingScreen2.linePercents[3] = FishingScreen2.linePercents[4];
+            FishingScreen2.lineNames[4] = "нет лески";
+            FishingScreen2.lineLevels[4] = 0;
+            FishingScreen2.linePercents[4] = 0;
         }
-        if (Tackle.lineLevels[2] == 0) {
-            Tackle.lineNames[2] = Tackle.lineNames[3];
-            Tackle.lineLevels[2] = Tackle.lineLevels[3];
-            Tackle.linePercents[2] = Tackle.linePercents[3];
-            Tackle.lineNames[3] = Tackle.lineNames[4];
-            Tackle.lineLevels[3] = Tackle.lineLevels[4];
-            Tackle.linePercents[3] = Tackle.linePercents[4];
-            Tackle.lineNames[4] = "нет лески";
-            Tackle.lineLevels[4] = 0;
-            Tackle.linePercents[4] = 0;
+        if (FishingScreen2.lineLevels[2] == 0) {
+            FishingScreen2.lineNames[2] = FishingScreen2.lineNames[3];
+            FishingScreen2.lineLevels[2] = FishingScreen2.lineLevels[3];
+            FishingScreen2.linePercents[2] = FishingScreen2.linePercents[3];
+            FishingScreen2.lineNames[3] = FishingScreen2.lineNames[4];
+            FishingScreen2.lineLevels[3] = FishingScreen2.lineLevels[4];
+            FishingScreen2.linePercents[3] = FishingScreen2.linePercents[4];
+            FishingScreen2.lineNames[4] = "нет лески";
+            FishingScreen2.lineLevels[4] = 0;
+            FishingScreen2.linePercents[4] = 0;
         }
-        if (Tackle.lineLevels[3] == 0) {
-            Tackle.lineNames[3] = Tackle.lineNames[4];
-            Tackle.lineLevels[3] = Tackle.lineLevels[4];
-            Tackle.linePercents[3] = Tackle.linePercents[4];
-            Tackle.lineNames[4] = "нет лески";
-            Tackle.lineLevels[4] = 0;
-            Tackle.linePercents[4] = 0;
+        if (FishingScreen2.lineLevels[3] == 0) {
+            FishingScreen2.lineNames[3] = FishingScreen2.lineNames[4];
+            FishingScreen2.lineLevels[3] = FishingScreen2.lineLevels[4];
+            FishingScreen2.linePercents[3] = FishingScreen2.linePercents[4];
+            FishingScreen2.lineNames[4] = "нет лески";
+            FishingScreen2.lineLevels[4] = 0;
+            FishingScreen2.linePercents[4] = 0;
         }
     }
 
     public static void removeFromFourthList() {
         ShopCanvas.slotCountD--;
-        Tackle.hookNames[Tackle.selectedHook] = "нет крючка";
-        Tackle.hookPercents[Tackle.selectedHook] = 0;
-        Tackle.hookLevels[Tackle.selectedHook] = 0;
-        Tackle.hookEquipped = false;
-        if (Tackle.hookPercents[0] == 0) {
-            Tackle.hookNames[0] = Tackle.hookNames[1];
-            Tackle.hookPercents[0] = Tackle.hookPercents[1];
-            Tackle.hookLevels[0] = Tackle.hookLevels[1];
-            Tackle.hookNames[1] = Tackle.hookNames[2];
-            Tackle.hookPercents[1] = Tackle.hookPercents[2];
-            Tackle.hookLevels[1] = Tackle.hookLevels[2];
-            Tackle.hookNames[2] = Tackle.hookNames[3];
-            Tackle.hookPercents[2] = Tackle.hookPercents[3];
-            Tackle.hookLevels[2] = Tackle.hookLevels[3];
-            Tackle.hookNames[3] = Tackle.hookNames[4];
-            Tackle.hookPercents[3] = Tackle.hookPercents[4];
-            Tackle.hookLevels[3] = Tackle.hookLevels[4];
-            Tackle.hookNames[4] = "нет крючка";
-            Tackle.hookPercents[4] = 0;
-            Tackle.hookLevels[4] = 0;
+        FishingScreen2.hookNames[FishingScreen2.selectedHook] = "нет крючка";
+        FishingScreen2.hookPercents[FishingScreen2.selectedHook] = 0;
+        FishingScreen2.hookLevels[FishingScreen2.selectedHook] = 0;
+        FishingScreen2.hookEquipped = false;
+        if (FishingScreen2.hookPercents[0] == 0) {
+            FishingScreen2.hookNames[0] = FishingScreen2.hookNames[1];
+            FishingScreen2.hookPercents[0] = FishingScreen2.hookPercents[1];
+            FishingScreen2.hookLevels[0] = FishingScreen2.hookLevels[1];
+            FishingScreen2.hookNames[1] = FishingScreen2.hookNames[2];
+            FishingScreen2.hookPercents[1] = FishingScreen2.hookPercents[2];
+            FishingScreen2.hookLevels[1] = FishingScreen2.hookLevels[2];
+            FishingScreen2.hookNames[2] = FishingScreen2.hookNames[3];
+            FishingScreen2.hookPercents[2] = FishingScreen2.hookPercents[3];
+            FishingScreen2.hookLevels[2] = FishingScreen2.hookLevels[3];
+            FishingScreen2.hookNames[3] = FishingScreen2.hookNames[4];
+            FishingScreen2.hookPercents[3] = FishingScreen2.hookPercents[4];
+            FishingScreen2.hookLevels[3] = FishingScreen2.hookLevels[4];
+            FishingScreen2.hookNames[4] = "нет крючка";
+            FishingScreen2.hookPercents[4] = 0;
+            FishingScreen2.hookLevels[4] = 0;
         }
-        if (Tackle.hookPercents[1] == 0) {
-            Tackle.hookNames[1] = Tackle.hookNames[2];
-            Tackle.hookPercents[1] = Tackle.hookPercents[2];
-            Tackle.hookLevels[1] = Tackle.hookLevels[2];
-            Tackle.hookNames[2] = Tackle.hookNames[3];
-            Tackle.hookPercents[2] = Tackle.hookPercents[3];
-            Tackle.hookLevels[2] = Tackle.hookLevels[3];
-            Tackle.hookNames[3] = Tackle.hookNames[4];
-            Tackle.hookPercents[3] = Tackle.hookPercents[4];
-            Tackle.hookLevels[3] = Tackle.hookLevels[4];
-            Tackle.hookNames[4] = "нет крючка";
-            Tackle.hookPercents[4] = 0;
-            Tackle.hookLevels[4] = 0;
+        if (FishingScreen2.hookPercents[1] == 0) {
+            FishingScreen2.hookNames[1] = FishingScreen2.hookNames[2];
+            FishingScreen2.hookPercents[1] = FishingScreen2.hookPercents[2];
+            FishingScreen2.hookLevels[1] = FishingScreen2.hookLevels[2];
+            FishingScreen2.hookNames[2] = FishingScreen2.hookNames[3];
+            FishingScreen2.hookPercents[2] = FishingScreen2.hookPercents[3];
+            FishingScreen2.hookLevels[2] = FishingScreen2.hookLevels[3];
+            FishingScreen2.hookNames[3] = FishingScreen2.hookNames[4];
+            FishingScreen2.hookPercents[3] = FishingScreen2.hookPercents[4];
+            FishingScreen2.hookLevels[3] = FishingScreen2.hookLevels[4];
+            FishingScreen2.hookNames[4] = "нет крючка";
+            FishingScreen2.hookPercents[4] = 0;
+            FishingScreen2.hookLevels[4] = 0;
         }
-        if (Tackle.hookPercents[2] == 0) {
-            Tackle.hookNames[2] = Tackle.hookNames[3];
-            Tackle.hookPercents[2] = Tackle.hookPercents[3];
-            Tackle.hookLevels[2] = Tackle.hookLevels[3];
-            Tackle.hookNames[3] = Tackle.hookNames[4];
-            Tackle.hookPercents[3] = Tackle.hookPercents[4];
-            Tackle.hookLevels[3] = Tackle.hookLevels[4];
-            Tackle.hookNames[4] = "нет крючка";
-            Tackle.hookPercents[4] = 0;
-            Tackle.hookLevels[4] = 0;
+        if (FishingScreen2.hookPercents[2] == 0) {
+            FishingScreen2.hookNames[2] = FishingScreen2.hookNames[3];
+            FishingScreen2.hookPercents[2] = FishingScreen2.hookPercents[3];
+            FishingScreen2.hookLevels[2] = FishingScreen2.hookLevels[3];
+            FishingScreen2.hookNames[3] = FishingScreen2.hookNames[4];
+            FishingScreen2.hookPercents[3] = FishingScreen2.hookPercents[4];
+            FishingScreen2.hookLevels[3] = FishingScreen2.hookLevels[4];
+            FishingScreen2.hookNames[4] = "нет крючка";
+            FishingScreen2.hookPercents[4] = 0;
+            FishingScreen2.hookLevels[4] = 0;
         }
-        if (Tackle.hookPercents[3] == 0) {
-            Tackle.hookNames[3] = Tackle.hookNames[4];
-            Tackle.hookPercents[3] = Tackle.hookPercents[4];
-            Tackle.hookLevels[3] = Tackle.hookLevels[4];
-            Tackle.hookNames[4] = "нет крючка";
-            Tackle.hookPercents[4] = 0;
-            Tackle.hookLevels[4] = 0;
+        if (FishingScreen2.hookPercents[3] == 0) {
+            FishingScreen2.hookNames[3] = FishingScreen2.hookNames[4];
+            FishingScreen2.hookPercents[3] = FishingScreen2.hookPercents[4];
+            FishingScreen2.hookLevels[3] = FishingScreen2.hookLevels[4];
+            FishingScreen2.hookNames[4] = "нет крючка";
+            FishingScreen2.hookPercents[4] = 0;
+            FishingScreen2.hookLevels[4] = 0;
         }
     }
 
     public static void removeFromFifthList() {
         ShopCanvas.slotCountE--;
-        Tackle.baitNames[Tackle.selectedBait] = "нет наживки";
-        Tackle.baitLevels[Tackle.selectedBait] = 0;
-        Tackle.baitPercents[Tackle.selectedBait] = 0;
-        Tackle.baitEquipped = false;
-        if (Tackle.baitLevels[0] == 0) {
-            Tackle.baitNames[0] = Tackle.baitNames[1];
-            Tackle.baitLevels[0] = Tackle.baitLevels[1];
-            Tackle.baitPercents[0] = Tackle.baitPercents[1];
-            Tackle.baitNames[1] = Tackle.baitNames[2];
-            Tackle.baitLevels[1] = Tackle.baitLevels[2];
-            Tackle.baitPercents[1] = Tackle.baitPercents[2];
-            Tackle.baitNames[2] = Tackle.baitNames[3];
-            Tackle.baitLevels[2] = Tackle.baitLevels[3];
-            Tackle.baitPercents[2] = Tackle.baitPercents[3];
-            Tackle.baitNames[3] = Tackle.baitNames[4];
-            Tackle.baitLevels[3] = Tackle.baitLevels[4];
-            Tackle.baitPercents[3] = Tackle.baitPercents[4];
-            Tackle.baitNames[4] = Tackle.baitNames[5];
-            Tackle.baitLevels[4] = Tackle.baitLevels[5];
-            Tackle.baitPercents[4] = Tackle.baitPercents[5];
-            Tackle.baitNames[5] = Tackle.baitNames[6];
-            Tackle.baitLevels[5] = Tackle.baitLevels[6];
-            Tackle.baitPercents[5] = Tackle.baitPercents[6];
-            Tackle.baitNames[6] = Tackle.baitNames[7];
-            Tackle.baitLevels[6] = Tackle.baitLevels[7];
-            Tackle.baitPercents[6] = Tackle.baitPercents[7];
-            Tackle.baitNames[7] = Tackle.baitNames[8];
-            Tackle.baitLevels[7] = Tackle.baitLevels[8];
-            Tackle.baitPercents[7] = Tackle.baitPercents[8];
-            Tackle.baitNames[8] = Tackle.baitNames[9];
-            Tackle.baitLevels[8] = Tackle.baitLevels[9];
-            Tackle.baitPercents[8] = Tackle.baitPercents[9];
-            Tackle.baitNames[9] = "нет наживки";
-            Tackle.baitLevels[9] = 0;
-            Tackle.baitPercents[9] = 0;
+        FishingScreen2.baitNames[FishingScreen2.selectedBait] = "нет наживки";
+        FishingScreen2.baitLevels[FishingScreen2.selectedBait] = 0;
+        FishingScreen2.baitPercents[FishingScreen2.selectedBait] = 0;
+        FishingScreen2.baitEquipped = false;
+        if (FishingScreen2.baitLevels[0] == 0) {
+            FishingScreen2.baitNames[0] = FishingScreen2.baitNames[1];
+            FishingScreen2.baitLevels[0] = FishingScreen2.baitLevels[1];
+            FishingScreen2.baitPercents[0] = FishingScreen2.baitPercents[1];
+            FishingScreen2.baitNames[1] = FishingScreen2.baitNames[2];
+            FishingScreen2.baitLevels[1] = FishingScreen2.baitLevels[2];
+            FishingScreen2.baitPercents[1] = FishingScreen2.baitPercents[2];
+            FishingScreen2.baitNames[2] = FishingScreen2.baitNames[3];
+            FishingScreen2.baitLevels[2] = FishingScreen2.baitLevels[3];
+            FishingScreen2.baitPercents[2] = FishingScreen2.baitPercents[3];
+            FishingScreen2.baitNames[3] = FishingScreen2.baitNames[4];
+            FishingScreen2.baitLevels[3] = FishingScreen2.baitLevels[4];
+            FishingScreen2.baitPercents[3] = FishingScreen2.baitPercents[4];
+            FishingScreen2.baitNames[4] = FishingScreen2.baitNames[5];
+            FishingScreen2.baitLevels[4] = FishingScreen2.baitLevels[5];
+            FishingScreen2.baitPercents[4] = FishingScreen2.baitPercents[5];
+            FishingScreen2.baitNames[5] = FishingScreen2.baitNames[6];
+            FishingScreen2.baitLevels[5] = FishingScreen2.baitLevels[6];
+            FishingScreen2.baitPercents[5] = FishingScreen2.baitPercents[6];
+            FishingScreen2.baitNames[6] = FishingScreen2.baitNames[7];
+            FishingScreen2.baitLevels[6] = FishingScreen2.baitLevels[7];
+            FishingScreen2.baitPercents[6] = FishingScreen2.baitPercents[7];
+            FishingScreen2.baitNames[7] = FishingScreen2.baitNames[8];
+            FishingScreen2.baitLevels[7] = FishingScreen2.baitLevels[8];
+            FishingScreen2.baitPercents[7] = FishingScreen2.baitPercents[8];
+            FishingScreen2.baitNames[8] = FishingScreen2.baitNames[9];
+            FishingScreen2.baitLevels[8] = FishingScreen2.baitLevels[9];
+            FishingScreen2.baitPercents[8] = FishingScreen2.baitPercents[9];
+            FishingScreen2.baitNames[9] = "нет наживки";
+            FishingScreen2.baitLevels[9] = 0;
+            FishingScreen2.baitPercents[9] = 0;
         }
-        if (Tackle.baitLevels[1] == 0) {
-            Tackle.baitNames[1] = Tackle.baitNames[2];
-            Tackle.baitLevels[1] = Tackle.baitLevels[2];
-            Tackle.baitPercents[1] = Tackle.baitPercents[2];
-            Tackle.baitNames[2] = Tackle.baitNames[3];
-            Tackle.baitLevels[2] = Tackle.baitLevels[3];
-            Tackle.baitPercents[2] = Tackle.baitPercents[3];
-            Tackle.baitNames[3] = Tackle.baitNames[4];
-            Tackle.baitLevels[3] = Tackle.baitLevels[4];
-            Tackle.baitPercents[3] = Tackle.baitPercents[4];
-            Tackle.baitNames[4] = Tackle.baitNames[5];
-            Tackle.baitLevels[4] = Tackle.baitLevels[5];
-            Tackle.baitPercents[4] = Tackle.baitPercents[5];
-            Tackle.baitNames[5] = Tackle.baitNames[6];
-            Tackle.baitLevels[5] = Tackle.baitLevels[6];
-            Tackle.baitPercents[5] = Tackle.baitPercents[6];
-            Tackle.baitNames[6] = Tackle.baitNames[7];
-            Tackle.baitLevels[6] = Tackle.baitLevels[7];
-            Tackle.baitPercents[6] = Tackle.baitPercents[7];
-            Tackle.baitNames[7] = Tackle.baitNames[8];
-            Tackle.baitLevels[7] = Tackle.baitLevels[8];
-            Tackle.baitPercents[7] = Tackle.baitPercents[8];
-            Tackle.baitNames[8] = Tackle.baitNames[9];
-            Tackle.baitLevels[8] = Tackle.baitLevels[9];
-            Tackle.baitPercents[8] = Tackle.baitPercents[9];
-            Tackle.baitNames[9] = "нет наживки";
-            Tackle.baitLevels[9] = 0;
-            Tackle.baitPercents[9] = 0;
+        if (FishingScreen2.baitLevels[1] == 0) {
+            FishingScreen2.baitNames[1] = FishingScreen2.baitNames[2];
+            FishingScreen2.baitLevels[1] = FishingScreen2.baitLevels[2];
+            FishingScreen2.baitPercents[1] = FishingScreen2.baitPercents[2];
+            FishingScreen2.baitNames[2] = FishingScreen2.baitNames[3];
+            FishingScreen2.baitLevels[2] = FishingScreen2.baitLevels[3];
+            FishingScreen2.baitPercents[2] = FishingScreen2.baitPercents[3];
+            FishingScreen2.baitNames[3] = FishingScreen2.baitNames[4];
+            FishingScreen2.baitLevels[3] = FishingScreen2.baitLevels[4];
+            FishingScreen2.baitPercents[3] = FishingScreen2.baitPercents[4];
+            FishingScreen2.baitNames[4] = FishingScreen2.baitNames[5];
+            FishingScreen2.baitLevels[4] = FishingScreen2.baitLevels[5];
+            FishingScreen2.baitPercents[4] = FishingScreen2.baitPercents[5];
+            FishingScreen2.baitNames[5] = FishingScreen2.baitNames[6];
+            FishingScreen2.baitLevels[5] = FishingScreen2.baitLevels[6];
+            FishingScreen2.baitPercents[5] = FishingScreen2.baitPercents[6];
+            FishingScreen2.baitNames[6] = FishingScreen2.baitNames[7];
+            FishingScreen2.baitLevels[6] = FishingScreen2.baitLevels[7];
+            FishingScreen2.baitPercents[6] = FishingScreen2.baitPercents[7];
+            FishingScreen2.baitNames[7] = FishingScreen2.baitNames[8];
+            FishingScreen2.baitLevels[7] = FishingScreen2.baitLevels[8];
+            FishingScreen2.baitPercents[7] = FishingScreen2.baitPercents[8];
+            FishingScreen2.baitNames[8] = FishingScreen2.baitNames[9];
+            FishingScreen2.baitLevels[8] = FishingScreen2.baitLevels[9];
+            FishingScreen2.baitPercents[8] = FishingScreen2.baitPercents[9];
+            FishingScreen2.baitNames[9] = "нет наживки";
+            FishingScreen2.baitLevels[9] = 0;
+            FishingScreen2.baitPercents[9] = 0;
         }
-        if (Tackle.baitLevels[2] == 0) {
-            Tackle.baitNames[2] = Tackle.baitNames[3];
-            Tackle.baitLevels[2] = Tackle.baitLevels[3];
-            Tackle.baitPercents[2] = Tackle.baitPercents[3];
-            Tackle.baitNames[3] = Tackle.baitNames[4];
-            Tackle.baitLevels[3] = Tackle.baitLevels[4];
-            Tackle.baitPercents[3] = Tackle.baitPercents[4];
-            Tackle.baitNames[4] = Tackle.baitNames[5];
-            Tackle.baitLevels[4] = Tackle.baitLevels[5];
-            Tackle.baitPercents[4] = Tackle.baitPercents[5];
-            Tackle.baitNames[5] = Tackle.baitNames[6];
-            Tackle.baitLevels[5] = Tackle.baitLevels[6];
-            Tackle.baitPercents[5] = Tackle.baitPercents[6];
-            Tackle.baitNames[6] = Tackle.baitNames[7];
-            Tackle.baitLevels[6] = Tackle.baitLevels[7];
-            Tackle.baitPercents[6] = Tackle.baitPercents[7];
-            Tackle.baitNames[7] = Tackle.baitNames[8];
-            Tackle.baitLevels[7] = Tackle.baitLevels[8];
-            Tackle.baitPercents[7] = Tackle.baitPercents[8];
-            Tackle.baitNames[8] = Tackle.baitNames[9];
-            Tackle.baitLevels[8] = Tackle.baitLevels[9];
-            Tackle.baitPercents[8] = Tackle.baitPercents[9];
-            Tackle.baitNames[9] = "нет наживки";
-            Tackle.baitLevels[9] = 0;
-            Tackle.baitPercents[9] = 0;
+        if (FishingScreen2.baitLevels[2] == 0) {
+            FishingScreen2.baitNames[2] = FishingScreen2.baitNames[3];
+            FishingScreen2.baitLevels[2] = FishingScreen2.baitLevels[3];
+            FishingScreen2.baitPercents[2] = FishingScreen2.baitPercents[3];
+            FishingScreen2.baitNames[3] = FishingScreen2.baitNames[4];
+            FishingScreen2.baitLevels[3] = FishingScreen2.baitLevels[4];
+            FishingScreen2.baitPercents[3] = FishingScreen2.baitPercents[4];
+            FishingScreen2.baitNames[4] = FishingScreen2.baitNames[5];
+            FishingScreen2.baitLevels[4] = FishingScreen2.baitLevels[5];
+            FishingScreen2.baitPercents[4] = FishingScreen2.baitPercents[5];
+            FishingScreen2.baitNames[5] = FishingScreen2.baitNames[6];
+            FishingScreen2.baitLevels[5] = FishingScreen2.baitLevels[6];
+            FishingScreen2.baitPercents[5] = FishingScreen2.baitPercents[6];
+            FishingScreen2.baitNames[6] = FishingScreen2.baitNames[7];
+            FishingScreen2.baitLevels[6] = FishingScreen2.baitLevels[7];
+            FishingScreen2.baitPercents[6] = FishingScreen2.baitPercents[7];
+            FishingScreen2.baitNames[7] = FishingScreen2.baitNames[8];
+            FishingScreen2.baitLevels[7] = FishingScreen2.baitLevels[8];
+            FishingScreen2.baitPercents[7] = FishingScreen2.baitPercents[8];
+            FishingScreen2.baitNames[8] = FishingScreen2.baitNames[9];
+            FishingScreen2.baitLevels[8] = FishingScreen2.baitLevels[9];
+            FishingScreen2.baitPercents[8] = FishingScreen2.baitPercents[9];
+            FishingScreen2.baitNames[9] = "нет наживки";
+            FishingScreen2.baitLevels[9] = 0;
+            FishingScreen2.baitPercents[9] = 0;
         }
-        if (Tackle.baitLevels[3] == 0) {
-            Tackle.baitNames[3] = Tackle.baitNames[4];
-            Tackle.baitLevels[3] = Tackle.baitLevels[4];
-            Tackle.baitPercents[3] = Tackle.baitPercents[4];
-            Tackle.baitNames[4] = Tackle.baitNames[5];
-            Tackle.baitLevels[4] = Tackle.baitLevels[5];
-            Tackle.baitPercents[4] = Tackle.baitPercents[5];
-            Tackle.baitNames[5] = Tackle.baitNames[6];
-            Tackle.baitLevels[5] = Tackle.baitLevels[6];
-            Tackle.baitPercents[5] = Tackle.baitPercents[6];
-            Tackle.baitNames[6] = Tackle.baitNames[7];
-            Tackle.baitLevels[6] = Tackle.baitLevels[7];
-            Tackle.baitPercents[6] = Tackle.baitPercents[7];
-            Tackle.baitNames[7] = Tackle.baitNames[8];
-            Tackle.baitLevels[7] = Tackle.baitLevels[8];
-            Tackle.baitPercents[7] = Tackle.baitPercents[8];
-            Tackle.baitNames[8] = Tackle.baitNames[9];
-            Tackle.baitLevels[8] = Tackle.baitLevels[9];
-            Tackle.baitPercents[8] = Tackle.baitPercents[9];
-            Tackle.baitNames[9] = "нет наживки";
-            Tackle.baitLevels[9] = 0;
-            Tackle.baitPercents[9] = 0;
+        if (FishingScreen2.baitLevels[3] == 0) {
+            FishingScreen2.baitNames[3] = FishingScreen2.baitNames[4];
+            FishingScreen2.baitLevels[3] = FishingScreen2.baitLevels[4];
+            FishingScreen2.baitPercents[3] = FishingScreen2.baitPercents[4];
+            FishingScreen2.baitNames[4] = FishingScreen2.baitNames[5];
+            FishingScreen2.baitLevels[4] = FishingScreen2.baitLevels[5];
+            FishingScreen2.baitPercents[4] = FishingScreen2.baitPercents[5];
+            FishingScreen2.baitNames[5] = FishingScreen2.baitNames[6];
+            FishingScreen2.baitLevels[5] = FishingScreen2.baitLevels[6];
+            FishingScreen2.baitPercents[5] = FishingScreen2.baitPercents[6];
+            FishingScreen2.baitNames[6] = FishingScreen2.baitNames[7];
+            FishingScreen2.baitLevels[6] = FishingScreen2.baitLevels[7];
+            FishingScreen2.baitPercents[6] = FishingScreen2.baitPercents[7];
+            FishingScreen2.baitNames[7] = FishingScreen2.baitNames[8];
+            FishingScreen2.baitLevels[7] = FishingScreen2.baitLevels[8];
+            FishingScreen2.baitPercents[7] = FishingScreen2.baitPercents[8];
+            FishingScreen2.baitNames[8] = FishingScreen2.baitNames[9];
+            FishingScreen2.baitLevels[8] = FishingScreen2.baitLevels[9];
+            FishingScreen2.baitPercents[8] = FishingScreen2.baitPercents[9];
+            FishingScreen2.baitNames[9] = "нет наживки";
+            FishingScreen2.baitLevels[9] = 0;
+            FishingScreen2.baitPercents[9] = 0;
         }
-        if (Tackle.baitLevels[4] == 0) {
-            Tackle.baitNames[4] = Tackle.baitNames[5];
-            Tackle.baitLevels[4] = Tackle.baitLevels[5];
-            Tackle.baitPercents[4] = Tackle.baitPercents[5];
-            Tackle.baitNames[5] = Tackle.baitNames[6];
-            Tackle.baitLevels[5] = Tackle.baitLevels[6];
-            Tackle.baitPercents[5] = Tackle.baitPercents[6];
-            Tackle.baitNames[6] = Tackle.baitNames[7];
-            Tackle.baitLevels[6] = Tackle.baitLevels[7];
-            Tackle.baitPercents[6] = Tackle.baitPercents[7];
-            Tackle.baitNames[7] = Tackle.baitNames[8];
-            Tackle.baitLevels[7] = Tackle.baitLevels[8];
-            Tackle.baitPercents[7] = Tackle.baitPercents[8];
-            Tackle.baitNames[8] = Tackle.baitNames[9];
-            Tackle.baitLevels[8] = Tackle.baitLevels[9];
-            Tackle.baitPercents[8] = Tackle.baitPercents[9];
-            Tackle.baitNames[9] = "нет наживки";
-            Tackle.baitLevels[9] = 0;
-            Tackle.baitPercents[9] = 0;
+        if (FishingScreen2.baitLevels[4] == 0) {
+            FishingScreen2.baitNames[4] = FishingScreen2.baitNames[5];
+            FishingScreen2.baitLevels[4] = FishingScreen2.baitLevels[5];
+            FishingScreen2.baitPercents[4] = FishingScreen2.baitPercents[5];
+            FishingScreen2.baitNames[5] = FishingScreen2.baitNames[6];
+            FishingScreen2.baitLevels[5] = FishingScreen2.baitLevels[6];
+            FishingScreen2.baitPercents[5] = FishingScreen2.baitPercents[6];
+            FishingScreen2.baitNames[6] = FishingScreen2.baitNames[7];
+            FishingScreen2.baitLevels[6] = FishingScreen2.baitLevels[7];
+            FishingScreen2.baitPercents[6] = FishingScreen2.baitPercents[7];
+            FishingScreen2.baitNames[7] = FishingScreen2.baitNames[8];
+            FishingScreen2.baitLevels[7] = FishingScreen2.baitLevels[8];
+            FishingScreen2.baitPercents[7] = FishingScreen2.baitPercents[8];
+            FishingScreen2.baitNames[8] = FishingScreen2.baitNames[9];
+            FishingScreen2.baitLevels[8] = FishingScreen2.baitLevels[9];
+            FishingScreen2.baitPercents[8] = FishingScreen2.baitPercents[9];
+            FishingScreen2.baitNames[9] = "нет наживки";
+            FishingScreen2.baitLevels[9] = 0;
+            FishingScreen2.baitPercents[9] = 0;
         }
-        if (Tackle.baitLevels[5] == 0) {
-            Tackle.baitNames[5] = Tackle.baitNames[6];
-            Tackle.baitLevels[5] = Tackle.baitLevels[6];
-            Tackle.baitPercents[5] = Tackle.baitPercents[6];
-            Tackle.baitNames[6] = Tackle.baitNames[7];
-            Tackle.baitLevels[6] = Tackle.baitLevels[7];
-            Tackle.baitPercents[6] = Tackle.baitPercents[7];
-            Tackle.baitNames[7] = Tackle.baitNames[8];
-            Tackle.baitLevels[7] = Tackle.baitLevels[8];
-            Tackle.baitPercents[7] = Tackle.baitPercents[8];
-            Tackle.baitNames[8] = Tackle.baitNames[9];
-            Tackle.baitLevels[8] = Tackle.baitLevels[9];
-            Tackle.baitPercents[8] = Tackle.baitPercents[9];
-            Tackle.baitNames[9] = "нет наживки";
-            Tackle.baitLevels[9] = 0;
-            Tackle.baitPercents[9] = 0;
+        if (FishingScreen2.baitLevels[5] == 0) {
+            FishingScreen2.baitNames[5] = FishingScreen2.baitNames[6];
+            FishingScreen2.baitLevels[5] = FishingScreen2.baitLevels[6];
+            FishingScreen2.baitPercents[5] = FishingScreen2.baitPercents[6];
+            FishingScreen2.baitNames[6] = FishingScreen2.baitNames[7];
+            FishingScreen2.baitLevels[6] = FishingScreen2.baitLevels[7];
+            FishingScreen2.baitPercents[6] = FishingScreen2.baitPercents[7];
+            FishingScreen2.baitNames[7] = FishingScreen2.baitNames[8];
+            FishingScreen2.baitLevels[7] = FishingScreen2.baitLevels[8];
+            FishingScreen2.baitPercents[7] = FishingScreen2.baitPercents[8];
+            FishingScreen2.baitNames[8] = FishingScreen2.baitNames[9];
+            FishingScreen2.baitLevels[8] = FishingScreen2.baitLevels[9];
+            FishingScreen2.baitPercents[8] = FishingScreen2.baitPercents[9];
+            FishingScreen2.baitNames[9] = "нет наживки";
+            FishingScreen2.baitLevels[9] = 0;
+            FishingScreen2.baitPercents[9] = 0;
         }
-        if (Tackle.baitLevels[6] == 0) {
-            Tackle.baitNames[6] = Tackle.baitNames[7];
-            Tackle.baitLevels[6] = Tackle.baitLevels[7];
-            Tackle.baitPercents[6] = Tackle.baitPercents[7];
-            Tackle.baitNames[7] = Tackle.baitNames[8];
-            Tackle.baitLevels[7] = Tackle.baitLevels[8];
-            Tackle.baitPercents[7] = Tackle.baitPercents[8];
-            Tackle.baitNames[8] = Tackle.baitNames[9];
-            Tackle.baitLevels[8] = Tackle.baitLevels[9];
-            Tackle.baitPercents[8] = Tackle.baitPercents[9];
-            Tackle.baitNames[9] = "нет наживки";
-            Tackle.baitLevels[9] = 0;
-            Tackle.baitPercents[9] = 0;
+        if (FishingScreen2.baitLevels[6] == 0) {
+            FishingScreen2.baitNames[6] = FishingScreen2.baitNames[7];
+            FishingScreen2.baitLevels[6] = FishingScreen2.baitLevels[7];
+            FishingScreen2.baitPercents[6] = FishingScreen2.baitPercents[7];
+            FishingScreen2.baitNames[7] = FishingScreen2.baitNames[8];
+            FishingScreen2.baitLevels[7] = FishingScreen2.baitLevels[8];
+            FishingScreen2.baitPercents[7] = FishingScreen2.baitPercents[8];
+            FishingScreen2.baitNames[8] = FishingScreen2.baitNames[9];
+            FishingScreen2.baitLevels[8] = FishingScreen2.baitLevels[9];
+            FishingScreen2.baitPercents[8] = FishingScreen2.baitPercents[9];
+            FishingScreen2.baitNames[9] = "нет наживки";
+            FishingScreen2.baitLevels[9] = 0;
+            FishingScreen2.baitPercents[9] = 0;
         }
-        if (Tackle.baitLevels[7] == 0) {
-            Tackle.baitNames[7] = Tackle.baitNames[8];
-            Tackle.baitLevels[7] = Tackle.baitLevels[8];
-            Tackle.baitPercents[7] = Tackle.baitPercents[8];
-            Tackle.baitNames[8] = Tackle.baitNames[9];
-            Tackle.baitLevels[8] = Tackle.baitLevels[9];
-            Tackle.baitPercents[8] = Tackle.baitPercents[9];
-            Tackle.baitNames[9] = "нет наживки";
-            Tackle.baitLevels[9] = 0;
-            Tackle.baitPercents[9] = 0;
+        if (FishingScreen2.baitLevels[7] == 0) {
+            FishingScreen2.baitNames[7] = FishingScreen2.baitNames[8];
+            FishingScreen2.baitLevels[7] = FishingScreen2.baitLevels[8];
+            FishingScreen2.baitPercents[7] = FishingScreen2.baitPercents[8];
+            FishingScreen2.baitNames[8] = FishingScreen2.baitNames[9];
+            FishingScreen2.baitLevels[8] = FishingScreen2.baitLevels[9];
+            FishingScreen2.baitPercents[8] = FishingScreen2.baitPercents[9];
+            FishingScreen2.baitNames[9] = "нет наживки";
+            FishingScreen2.baitLevels[9] = 0;
+            FishingScreen2.baitPercents[9] = 0;
         }
-        if (Tackle.baitLevels[8] == 0) {
-            Tackle.baitNames[8] = Tackle.baitNames[9];
-            Tackle.baitLevels[8] = Tackle.baitLevels[9];
-            Tackle.baitPercents[8] = Tackle.baitPercents[9];
-            Tackle.baitNames[9] = "нет наживки";
-            Tackle.baitLevels[9] = 0;
-            Tackle.baitPercents[9] = 0;
+        if (FishingScreen2.baitLevels[8] == 0) {
+            FishingScreen2.baitNames[8] = FishingScreen2.baitNames[9];
+            FishingScreen2.baitLevels[8] = FishingScreen2.baitLevels[9];
+            FishingScreen2.baitPercents[8] = FishingScreen2.baitPercents[9];
+            FishingScreen2.baitNames[9] = "нет наживки";
+            FishingScreen2.baitLevels[9] = 0;
+            FishingScreen2.baitPercents[9] = 0;
         }
     }
 }

@@ -1,0 +1,5 @@
+public final class FormA extends FormT {
+    public FormA(Menu menu) {
+        super(menu, "Рейтинг игроков", "reiting.php");
+    }
+}

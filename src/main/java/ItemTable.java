@@ -1,0 +1,10 @@
+public final class ItemTable extends FishingScreen
+{
+
+    public ItemTable(Menu menu1)
+    {
+        super();
+        //Таблицы водоема - таблицы FishingScreen
+        mainScreen = menu1;
+    }
+}

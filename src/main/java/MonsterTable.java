@@ -1,0 +1,10 @@
+public final class MonsterTable extends FishingScreen
+{
+
+    public MonsterTable(Menu menu1)
+    {
+        super();
+        //Таблицы водоема - таблицы FishingScreen
+        mainScreen = menu1;
+    }
+}

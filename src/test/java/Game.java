@@ -1,0 +1,159 @@
+import java.awt.Graphics2D;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.Vector;
+
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.Form;
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.StringItem;
+
+import org.microemu.DisplayAccess;
+import org.microemu.MIDletAccess;
+import org.microemu.MIDletBridge;
+import org.microemu.app.Headless;
+import org.microemu.device.j2se.J2SEDisplayGraphics;
+import org.microemu.device.j2se.J2SEMutableImage;
+
+/**
+ * Test harness: starts the MIDlet Menu headless in this JVM, as the host does, presses keys on the
+ * current screen and reads what its paint draws.
+ */
+public final class Game {
+    public static final int UP = 50, DOWN = 56, LEFT = 52, RIGHT = 54, FIRE = 53, BACK = 35;
+
+    /** Starts the game; rms is "memory" or "file" (then under user.home). */
+    public static void start(String rms) throws Exception {
+        Headless.main(new String[] {"--rms", rms, "--usesystemclassloader", "Menu"});
+        waitFor(PromptCanvas.class);
+    }
+
+    public static void start() throws Exception {
+        start("memory");
+    }
+
+    /** Splash, then any key: the main menu. */
+    public static MenuCanvas toMenu() throws Exception {
+        start();
+        press(FIRE);
+        return (MenuCanvas) waitFor(MenuCanvas.class);
+    }
+
+    private static DisplayAccess display() {
+        MIDletAccess access = MIDletBridge.getMIDletAccess();
+        return access == null ? null : access.getDisplayAccess();
+    }
+
+    public static Displayable screen() {
+        DisplayAccess display = display();
+        return display == null ? null : display.getCurrent();
+    }
+
+    public static Displayable waitFor(Class<?> type) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+            if (type.isInstance(screen())) {
+                return screen();
+            }
+        }
+        throw new AssertionError("screen " + type.getName() + " did not come, " + screen() + " is shown");
+    }
+
+    /** Presses and releases each key on the current screen. */
+    public static void press(int... keys) throws InterruptedException {
+        for (int key : keys) {
+            display().keyPressed(key);
+            display().keyReleased(key);
+            Thread.sleep(30);
+        }
+    }
+
+    public static void hold(int key) {
+        display().keyPressed(key);
+    }
+
+    public static void release(int key) {
+        display().keyReleased(key);
+    }
+
+    /** Moves along the main menu to item n (0 МАГАЗИН ... 11 ВЫХОД) and selects it. */
+    public static void open(int item) throws InterruptedException {
+        for (int i = 0; i < item; i++) {
+            press(RIGHT);
+        }
+        press(FIRE);
+    }
+
+    /** The OK command of the current form. */
+    public static void ok() throws Exception {
+        Displayable form = screen();
+        Method commands = Displayable.class.getDeclaredMethod("getCommands");
+        commands.setAccessible(true);
+        Command ok = (Command) ((Vector<?>) commands.invoke(form)).elementAt(0);
+        display().commandAction(ok, form);
+    }
+
+    /** What the current screen shows: the strings that its paint draws, or a form's texts. */
+    public static String text() throws Exception {
+        Displayable current = screen();
+        final StringBuffer shown = new StringBuffer();
+        if (current instanceof Form) {
+            Form form = (Form) current;
+            for (int i = 0; i < form.size(); i++) {
+                shown.append(((StringItem) form.get(i)).getText()).append('\n');
+            }
+            return shown.toString();
+        }
+        J2SEMutableImage image = new J2SEMutableImage(240, 320);
+        Graphics recorder = new J2SEDisplayGraphics((Graphics2D) image.getImage().getGraphics(), image) {
+            public void drawString(String text, int x, int y, int anchor) {
+                shown.append(text).append('\n');
+                super.drawString(text, x, y, anchor);
+            }
+        };
+        for (Class<?> type = current.getClass(); type != null; type = type.getSuperclass()) {
+            try {
+                Method paint = type.getDeclaredMethod("paint", Graphics.class);
+                paint.setAccessible(true);
+                paint.invoke(current, recorder);
+                return shown.toString();
+            } catch (NoSuchMethodException e) {
+                // paint is declared further up
+            }
+        }
+        throw new AssertionError("no paint in " + current);
+    }
+
+    /** Waits until the current screen shows the text. */
+    public static String waitForText(String wanted, long millis) throws Exception {
+        String shown = "";
+        for (long end = System.currentTimeMillis() + millis; System.currentTimeMillis() < end; Thread.sleep(50)) {
+            shown = text();
+            if (shown.contains(wanted)) {
+                return shown;
+            }
+        }
+        throw new AssertionError("'" + wanted + "' not shown in:\n" + shown);
+    }
+
+    public static Object get(Object owner, String name) throws Exception {
+        return field(owner, name).get(owner);
+    }
+
+    public static void set(Object owner, String name, Object value) throws Exception {
+        field(owner, name).set(owner, value);
+    }
+
+    private static Field field(Object owner, String name) throws NoSuchFieldException {
+        for (Class<?> type = owner.getClass(); type != null; type = type.getSuperclass()) {
+            try {
+                Field field = type.getDeclaredField(name);
+                field.setAccessible(true);
+                return field;
+            } catch (NoSuchFieldException e) {
+                // declared further up
+            }
+        }
+        throw new NoSuchFieldException(name);
+    }
+}
