@@ -40,6 +40,14 @@ public final class Game {
         return (MenuCanvas) waitFor(MenuCanvas.class);
     }
 
+    /** In МАГАЗИН, from the main menu: the cheapest rod, reel, line and hook, and worms; back to the menu. */
+    public static void buyTackle() throws Exception {
+        open(0);
+        waitFor(ShopCanvas.class);
+        press(FIRE, RIGHT, FIRE, RIGHT, FIRE, RIGHT, FIRE, RIGHT, FIRE, BACK);
+        waitFor(MenuCanvas.class);
+    }
+
     private static DisplayAccess display() {
         MIDletAccess access = MIDletBridge.getMIDletAccess();
         return access == null ? null : access.getDisplayAccess();
