@@ -8,6 +8,7 @@ import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Form;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.StringItem;
+import javax.microedition.lcdui.TextField;
 
 import org.microemu.DisplayAccess;
 import org.microemu.MIDletAccess;
@@ -46,6 +47,16 @@ public final class Game {
         waitFor(ShopCanvas.class);
         press(FIRE, RIGHT, FIRE, RIGHT, FIRE, RIGHT, FIRE, RIGHT, FIRE, BACK);
         waitFor(MenuCanvas.class);
+    }
+
+    /** In О СЕБЕ, on the main menu's item 7: учетная запись, login and password, OK; stays in О СЕБЕ. */
+    public static void account(String login, String password) throws Exception {
+        press(LEFT, FIRE);
+        Form form = (Form) waitFor(LoginForm.class);
+        ((TextField) form.get(0)).setString(login);
+        ((TextField) form.get(1)).setString(password);
+        ok();
+        waitFor(InfoForm.class);
     }
 
     private static DisplayAccess display() {

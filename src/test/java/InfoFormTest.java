@@ -1,21 +1,9 @@
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import javax.microedition.lcdui.Form;
-import javax.microedition.lcdui.TextField;
-
 import org.junit.Test;
 
 public class InfoFormTest {
-    private static void account(String login, String password) throws Exception {
-        Game.press(Game.LEFT, Game.FIRE); // учетная запись
-        Form form = (Form) Game.waitFor(LoginForm.class);
-        ((TextField) form.get(0)).setString(login);
-        ((TextField) form.get(1)).setString(password);
-        Game.ok();
-        Game.waitFor(InfoForm.class);
-    }
-
     @Test
     public void sendsDataToTheServer() throws Exception {
         GameServer server = Server.start();
@@ -23,11 +11,11 @@ public class InfoFormTest {
         Game.open(7);
         Game.waitFor(InfoForm.class);
         assertTrue(Game.text().contains("Денег: 500 руб"));
-        account("rybak", "wrong");
+        Game.account("rybak", "wrong");
         Game.press(Game.RIGHT, Game.FIRE); // отправить данные
         Game.waitForText("Неверный пароль!", 5000);
         Game.press(Game.FIRE);
-        account("rybak", "rybak123");
+        Game.account("rybak", "rybak123");
         assertTrue(Game.text().contains("Имя: rybak"));
         Game.press(Game.RIGHT, Game.FIRE);
         Game.waitForText("Отправлено!", 5000);
