@@ -139,9 +139,10 @@ public final class GameServer {
                     reply = "1000";
                     break;
                 case "online.php":
-                    StringBuilder values = new StringBuilder().append(player.points ^ 0x2b).append(',');
+                    // plain numbers: FishingShop masks them (^ 0x2b, ^ 0x5d) as it reads them
+                    StringBuilder values = new StringBuilder().append(player.points).append(',');
                     for (int value : shop) {
-                        values.append(value ^ 0x5d).append(',');
+                        values.append(value).append(',');
                     }
                     reply = values.toString();
                     break;

@@ -62,6 +62,19 @@ public final class Fishing {
         return state(pond);
     }
 
+    /** From the main menu: tackle and worms, count fish landed at pond, back to the menu (morning, when fish bite). */
+    public static void catchFish(int pond, int count) throws Exception {
+        equip(0);
+        PlaytimeTask.hours = 8;
+        FishingScreen screen = travel(pond);
+        for (int i = 0; i < count; i++) {
+            land(screen);
+            Game.press(Game.FIRE);
+        }
+        Game.press(Game.BACK);
+        Game.waitFor(MenuCanvas.class);
+    }
+
     /** Casts until a fish is landed (3) or the keepnet is full (8); a fish that gets away is cast for again. */
     public static int land(FishingScreen pond) throws Exception {
         for (int tries = 0; tries < 20; tries++) {

@@ -11,8 +11,12 @@ public class InfoFormTest {
         Game.open(7);
         Game.waitFor(InfoForm.class);
         assertTrue(Game.text().contains("Денег: 500 руб"));
-        Game.account("rybak", "wrong");
+        Game.account("nobody", "rybak123");
         Game.press(Game.RIGHT, Game.FIRE); // отправить данные
+        Game.waitForText("Неверный логин!", 5000);
+        Game.press(Game.FIRE);
+        Game.account("rybak", "wrong");
+        Game.press(Game.RIGHT, Game.FIRE);
         Game.waitForText("Неверный пароль!", 5000);
         Game.press(Game.FIRE);
         Game.account("rybak", "rybak123");

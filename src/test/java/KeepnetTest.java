@@ -12,14 +12,7 @@ public class KeepnetTest {
         Game.open(4);
         assertTrue(Game.screen() instanceof MenuCanvas); // nothing caught yet
         Game.press(Game.LEFT, Game.LEFT, Game.LEFT, Game.LEFT);
-        Fishing.equip(0);
-        PlaytimeTask.hours = 8;
-        FishingScreen pond = Fishing.travel(2);
-        Fishing.land(pond);
-        Game.press(Game.FIRE);
-        Fishing.land(pond);
-        Game.press(Game.FIRE, Game.BACK);
-        Game.waitFor(MenuCanvas.class);
+        Fishing.catchFish(2, 2);
         Game.open(7);
         Game.waitFor(InfoForm.class);
         Game.account("rybak", "rybak123");

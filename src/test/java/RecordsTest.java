@@ -6,15 +6,7 @@ public class RecordsTest {
     @Test
     public void showsTheHeaviestCatchOfEachFishAndItsBait() throws Exception {
         Game.toMenu();
-        Fishing.equip(0);
-        PlaytimeTask.hours = 8;
-        FishingScreen pond = Fishing.travel(1);
-        for (int i = 0; i < 3; i++) {
-            Fishing.land(pond);
-            Game.press(Game.FIRE);
-        }
-        Game.press(Game.BACK);
-        Game.waitFor(MenuCanvas.class);
+        Fishing.catchFish(1, 3);
         float[] heaviest = new float[FishingScreen.fishNames.length];
         for (int i = 0; i < 3; i++) {
             heaviest[FishCanvas.fishIds[i]] = Math.max(heaviest[FishCanvas.fishIds[i]], (FishCanvas.weights[i] ^ 53) / 1000f);

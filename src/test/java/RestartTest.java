@@ -13,12 +13,7 @@ public class RestartTest {
         Game.start("file");
         Game.press(Game.FIRE);
         Game.waitFor(MenuCanvas.class);
-        Fishing.equip(0);
-        PlaytimeTask.hours = 8;
-        FishingScreen pond = Fishing.travel(1);
-        Fishing.land(pond);
-        Game.press(Game.FIRE, Game.BACK);
-        Game.waitFor(MenuCanvas.class);
+        Fishing.catchFish(1, 1);
         Game.open(9);
         Game.press(Game.FIRE, Game.BACK); // sound off
         Game.waitFor(MenuCanvas.class);

@@ -7,14 +7,7 @@ public class SellTest {
     @Test
     public void sellsTheWholeCatch() throws Exception {
         Game.toMenu();
-        Fishing.equip(0);
-        PlaytimeTask.hours = 8;
-        FishingScreen pond = Fishing.travel(1);
-        Fishing.land(pond);
-        Game.press(Game.FIRE);
-        Fishing.land(pond);
-        Game.press(Game.FIRE, Game.BACK);
-        Game.waitFor(MenuCanvas.class);
+        Fishing.catchFish(1, 2);
         int worth = (FishCanvas.prices[0] ^ 59) + (FishCanvas.prices[1] ^ 59);
         int money = ShopCanvas.money ^ 0x55;
 
