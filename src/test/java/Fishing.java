@@ -1,7 +1,21 @@
 import static org.junit.Assert.assertTrue;
 
+import java.util.Random;
+
 /** Fishing as a player does it, for the tests: tackle, the trip to a pond, the cast, the bite, the fight. */
 public final class Fishing {
+    /**
+     * The pond's dice, set so that no outcome hangs on chance. Every roll is 0: the first fish of the bait's spot that
+     * bites at this hour takes the bait, its weight is the same each time, and it never gets off by chance (that roll
+     * is 1). The one coin, nextInt(2), is 1: the hooked fish drifts the same way each time and does not pull against
+     * the reel, so a fish the line holds is landed before the tension breaks it.
+     */
+    private static final Random DICE = new Random() {
+        public int nextInt(int bound) {
+            return bound == 2 ? 1 : 0;
+        }
+    };
+
     /** From the main menu: buys tackle and bait number bait of the shop's list, equips it all in РЮКЗАК. */
     public static void equip(int bait) throws Exception {
         Game.open(0);
@@ -27,7 +41,9 @@ public final class Fishing {
             Game.press(Game.DOWN);
         }
         Game.press(Game.FIRE);
-        return (FishingScreen) Game.waitFor(FishingScreen.class);
+        FishingScreen screen = (FishingScreen) Game.waitFor(FishingScreen.class);
+        Game.set(screen, "random", DICE);
+        return screen;
     }
 
     public static int state(FishingScreen pond) throws Exception {

@@ -2,6 +2,9 @@ import java.awt.Graphics2D;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.Vector;
+import java.util.concurrent.Callable;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.Displayable;
@@ -78,12 +81,28 @@ public final class Game {
         throw new AssertionError("screen " + type.getName() + " did not come, " + screen() + " is shown");
     }
 
-    /** Presses and releases each key on the current screen. */
+    /** Presses and releases each key on the current screen, and waits until the game has taken it. */
     public static void press(int... keys) throws InterruptedException {
         for (int key : keys) {
-            display().keyPressed(key);
-            display().keyReleased(key);
-            Thread.sleep(30);
+            DisplayAccess display = display();
+            display.keyPressed(key);
+            display.keyReleased(key);
+            taken(display);
+            taken(display); // and what the key queued in turn, such as the next screen
+        }
+    }
+
+    /** Waits until the game has run the events queued so far: they run in turn, this one last. */
+    private static void taken(DisplayAccess display) throws InterruptedException {
+        CountDownLatch done = new CountDownLatch(1);
+        display.getDisplay().callSerially(done::countDown);
+        for (long end = System.currentTimeMillis() + 10000; !done.await(20, TimeUnit.MILLISECONDS); ) {
+            if (display() != display) {
+                return; // the game has ended
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("the game took no key for 10 s");
+            }
         }
     }
 
@@ -118,8 +137,12 @@ public final class Game {
         final StringBuffer shown = new StringBuffer();
         if (current instanceof Form) {
             Form form = (Form) current;
-            for (int i = 0; i < form.size(); i++) {
-                shown.append(((StringItem) form.get(i)).getText()).append('\n');
+            try {
+                for (int i = 0; i < form.size(); i++) {
+                    shown.append(((StringItem) form.get(i)).getText()).append('\n');
+                }
+            } catch (IndexOutOfBoundsException e) {
+                // the form's thread fills it anew while it is read: what was read so far
             }
             return shown.toString();
         }
@@ -153,6 +176,15 @@ public final class Game {
             }
         }
         throw new AssertionError("'" + wanted + "' not shown in:\n" + shown);
+    }
+
+    /** Waits until what a player waits for has come: the condition holds. */
+    public static void waitUntil(String what, Callable<Boolean> condition) throws Exception {
+        for (long end = System.currentTimeMillis() + 5000; !condition.call(); Thread.sleep(20)) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError(what + " did not come");
+            }
+        }
     }
 
     public static Object get(Object owner, String name) throws Exception {

@@ -45,9 +45,10 @@ public class MapTest {
             refused(); // no coupon
         }
         FishingScreen.timeLimit = 288 * 10000;
-        assertTrue(Fishing.travel(10) instanceof ShopData);
+        FishingScreen pond = Fishing.travel(10);
+        assertTrue(pond instanceof ShopData);
         assertEquals(9, MapSelectCanvas.chosenLocation);
-        Thread.sleep(300);
+        Game.waitUntil("time spent on the pond", () -> (Long) Game.get(pond, "elapsedTime") > 200);
         Game.press(Game.BACK);
         Game.waitFor(MenuCanvas.class);
         assertTrue(FishingScreen.timeLimit < 288 * 10000 - 200); // the time spent there is off the coupon

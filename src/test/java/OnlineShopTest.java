@@ -4,16 +4,21 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 
 public class OnlineShopTest {
-    private static void enter() throws Exception {
+    /** ON МАГАЗИН: waits until the login is done, its prices in and its card "обновления..." gone. */
+    private static FishingShop enter() throws Exception {
         Game.open(8);
-        Game.waitFor(FishingShop.class);
-        Game.waitForText("цена: 20 баллов", 5000);
+        FishingShop shop = (FishingShop) Game.waitFor(FishingShop.class);
+        Game.waitUntil("the login", () -> Game.text().contains("цена: 20 баллов") && !Game.text().contains("обновления..."));
+        return shop;
     }
 
+    /** # leaves: the balance is reported first ("Успешно!", then # again), unless the last report's "Успешно!" stands. */
     private static void leave() throws Exception {
         Game.press(Game.BACK);
-        Game.waitForText("Успешно!", 5000);
-        Game.press(Game.BACK);
+        if (Game.screen() instanceof FishingShop) {
+            Game.waitForText("Успешно!", 5000);
+            Game.press(Game.BACK);
+        }
         Game.waitFor(MenuCanvas.class);
     }
 
@@ -37,14 +42,16 @@ public class OnlineShopTest {
         assertEquals(0, server.player("rybak").points);
 
         server.setPoints("rybak", 100);
-        enter();
+        FishingShop shop = enter();
         assertTrue(Game.text().contains("100 баллов"));
-        Game.press(Game.FIRE); // venol, 60 kg, 20 points
-        Game.waitForText("Успешно!", 5000);
-        assertEquals(80, server.player("rybak").points);
+        Game.press(Game.FIRE); // venol, 60 kg, 20 points; the balance left is reported
+        if ((Boolean) Game.get(shop, "purchasePending")) { // the report's card, unless this same press closed it at once
+            Game.waitForText("Успешно!", 5000);
+            Game.press(Game.FIRE);
+        }
+        Game.waitUntil("the report", () -> server.player("rybak").points == 80);
         assertEquals("venol", FishingScreen2.rodNames[0]);
         assertEquals(60, FishingScreen2.rodLevels[0]);
-        Game.press(Game.FIRE);
         assertTrue(Game.text().contains("80 баллов"));
         leave();
         assertEquals(80, server.player("rybak").points);

@@ -23,6 +23,7 @@ public class PondsTest {
         Game.press(Game.RIGHT, Game.RIGHT, Game.RIGHT, Game.RIGHT, Game.RIGHT, Game.FIRE, Game.BACK); // a coupon
         Game.waitFor(MenuCanvas.class);
         PlaytimeTask.hours = 8;
+        FishingScreen2.selectedHookPercent = 10; // the strongest hook holds every fish: the bite stays a fight until # ends it
         Class<?>[] ponds = {MenuScreen.class, LevelData1.class, ItemTable.class, MonsterTable.class, RouteTable.class,
                 SceneTable.class, LevelData2.class, LevelData3.class, VariantTable.class, ShopData.class};
         for (int number = 1; number <= ponds.length; number++) {

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertTrue;
 
 import java.nio.file.Files;
 
+import javax.microedition.lcdui.List;
+
 import org.junit.Test;
 
 public class RestartTest {
@@ -24,6 +26,7 @@ public class RestartTest {
         PlaytimeTask.hours = 13;
         PlaytimeTask.minutes = 37;
         Game.open(11); // ВЫХОД
+        Game.waitFor(List.class); // the game has ended: the host shows its list of MIDlets
 
         // what the game holds in memory is gone with it
         ShopCanvas.money = 0;

@@ -1,19 +1,16 @@
-import static org.junit.Assert.assertTrue;
-
 import org.junit.Test;
 
 public class ScoresTest {
-    private static String list(int item) throws Exception {
+    /** Opens list number item of ОНЛАЙН and waits until it shows the text wanted, fetched from the server. */
+    private static void list(int item, String wanted) throws Exception {
         Game.waitFor(ScoresScreen.class);
         for (int i = 1; i < item; i++) {
             Game.press(Game.DOWN);
         }
         Game.press(Game.FIRE);
         Game.waitFor(FormT.class);
-        Game.waitForText("\n", 5000);
-        String shown = Game.text();
+        Game.waitForText(wanted, 5000);
         Game.ok();
-        return shown;
     }
 
     @Test
@@ -38,12 +35,9 @@ public class ScoresTest {
         int grams = FishCanvas.weights[0] ^ 0x35;
         String kg = String.format("%d.%03d kg", grams / 1000, grams % 1000);
         Game.open(6);
-        String shown = list(1);
-        assertTrue(shown, shown.contains("1. rybak " + kg));
-        shown = list(2);
-        assertTrue(shown, shown.contains("fish " + FishCanvas.fishIds[0] + ": " + kg + " rybak"));
-        shown = list(3);
-        assertTrue(shown, shown.contains("1. rybak " + (MenuCanvas.experience ^ 0x43)));
+        list(1, "1. rybak " + kg);
+        list(2, "fish " + FishCanvas.fishIds[0] + ": " + kg + " rybak");
+        list(3, "1. rybak " + (MenuCanvas.experience ^ 0x43));
         Game.waitFor(ScoresScreen.class);
         Game.press(Game.BACK);
         Game.waitFor(MenuCanvas.class);
