@@ -168,7 +168,7 @@ public final class GameServer {
                     reply = "no such page";
             }
         }
-        byte[] body = reply.getBytes(StandardCharsets.US_ASCII);
+        byte[] body = reply.getBytes(StandardCharsets.UTF_8);
         exchange.sendResponseHeaders(status, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);

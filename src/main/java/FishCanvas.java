@@ -184,6 +184,8 @@ public final class FishCanvas extends BaseCanvas implements Runnable
                statusText = "Читерская версия!";
             else if (response.equals("5000"))
                statusText = "Бан в игре!";
+            else
+               statusText = "Ошибка подключения!";
          }
          catch (Exception e)
          {
@@ -239,6 +241,7 @@ public final class FishCanvas extends BaseCanvas implements Runnable
          {
             imei = "Not reading IMEI!";
          }
+         sending = true;
          new Thread(this).start();
       }
       if (!sending && (keyCode == KEY_NUM3 || keyCode == KEY_POUND))

@@ -692,8 +692,8 @@ public class FishingScreen extends BaseCanvas implements Runnable
 								green = 255;
 							}
 						g.setColor(red, green, 0);
+						g.fillRect(8 + bar, 269, 1, 6);
 					}
-				g.fillRect(8, 269, tension, 6);
 			}
 		g.setColor(6908265);
 		if (PlaytimeTask.minutes < 10)

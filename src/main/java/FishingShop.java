@@ -483,9 +483,7 @@ public final class FishingShop extends BaseCanvas implements Runnable {
                }
             }
          }
-      }
-
-      if (loading && purchasePending && (keyCode == 53 || keyCode == -5)) {
+      } else if (loading && purchasePending && (keyCode == 53 || keyCode == -5)) {
          purchasePending = false;
          loading = false;
          statusMessage = "обновления...";

@@ -1,3 +1,4 @@
+import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 
 import javax.microedition.io.Connector;
@@ -63,12 +64,12 @@ public class FormT extends Form implements Runnable, CommandListener {
 
                 int ch;
 
-                StringBuffer text = new StringBuffer();
+                ByteArrayOutputStream text = new ByteArrayOutputStream();
 
                 while ((ch = inputStream.read()) != -1) {
-                    text.append((char) ch);
+                    text.write(ch);
                 }
-                this.st = text.toString();
+                this.st = new String(text.toByteArray(), "UTF-8");
                 this.nic = this.st;
             } else {
                 this.nic = "Ошибка подключения!";

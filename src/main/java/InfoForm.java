@@ -167,6 +167,8 @@ public final class InfoForm extends BaseCanvas implements Runnable {
                     this.op = "\u0427\u0438\u0442\u0435\u0440\u0441\u043a\u0430\u044f \u0432\u0435\u0440\u0441\u0438\u044f!";
                 } else if (this.s.equals("5000")) {
                     this.op = "\u0411\u0430\u043d \u0432 \u0438\u0433\u0440\u0435!";
+                } else {
+                    this.op = "\u041e\u0448\u0438\u0431\u043a\u0430 \u043f\u043e\u0434\u043a\u043b\u044e\u0447\u0435\u043d\u0438\u044f!";
                 }
             } catch (Exception exception) {
                 this.op = "\u041e\u0448\u0438\u0431\u043a\u0430 \u043f\u043e\u0434\u043a\u043b\u044e\u0447\u0435\u043d\u0438\u044f!";
@@ -237,6 +239,7 @@ public final class InfoForm extends BaseCanvas implements Runnable {
             if (this.selected == 2) {
                 if (keyCode == Canvas.KEY_NUM5 || keyCode == -5) {
                     readImei();
+                    this.bool = true;
                     (new Thread(this)).start();
                 }
             }

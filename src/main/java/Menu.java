@@ -44,6 +44,7 @@ public class Menu extends MIDlet {
     private Display display = Display.getDisplay(this); //отображение на экран
 
     public void startApp() {
+        if (engine != null) return; // возобновление после pauseApp: игра идёт дальше как была
         engine = new PlaytimeTask();
         
         try {
@@ -71,14 +72,13 @@ public class Menu extends MIDlet {
 
         public void destroyApp(boolean unconditional) {
 
-            // Сохранение времени игры
+            // Сохранение игры и времени игры
             try {
+              SaveManager.save();
               RecordStore players = RecordStore.openRecordStore("DATE", true);
               players.setRecord(1, (""+PlaytimeTask.hours).getBytes(), 0, (""+PlaytimeTask.hours).length());
               players.setRecord(2, (""+PlaytimeTask.minutes).getBytes(), 0, (""+PlaytimeTask.minutes).length());
               players.closeRecordStore();
-
-              SaveManager.save();
             } catch (Exception e) {e.printStackTrace();}
 
             engine.stop();

@@ -30,11 +30,13 @@ public final class MenuCanvas extends BaseCanvas implements Runnable {
         ArrayMasker.unmaskArrays(rankThresholds);
         setFullScreenMode(true);
         this.menu = menu;
+        this.menu.gmenu = this;
         new Thread(this).start();
     }
 
     public final void run() {
-        while (true) {
+        // repaints while this canvas is the menu's; leaving the menu drops it (gmenu = null)
+        while (this.menu.gmenu == this) {
             repaint();
             try {
                 Thread.sleep(1L);

@@ -197,10 +197,10 @@ public final class SaveManager {
                         SettingsCanvas.soundOn = in.readBoolean();
                         SettingsCanvas.vibrationOn = in.readBoolean();
                         in.close();
-                        if (store != null) {
-                            store.closeRecordStore();
-                        }
                     }
+                }
+                if (store != null) {
+                    store.closeRecordStore();
                 }
             } catch (RecordStoreException e) {
                 e.printStackTrace();

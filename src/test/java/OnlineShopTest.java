@@ -45,10 +45,9 @@ public class OnlineShopTest {
         FishingShop shop = enter();
         assertTrue(Game.text().contains("100 баллов"));
         Game.press(Game.FIRE); // venol, 60 kg, 20 points; the balance left is reported
-        if ((Boolean) Game.get(shop, "purchasePending")) { // the report's card, unless this same press closed it at once
-            Game.waitForText("Успешно!", 5000);
-            Game.press(Game.FIRE);
-        }
+        assertTrue((Boolean) Game.get(shop, "purchasePending")); // the report's card: this same press does not close it
+        Game.waitForText("Успешно!", 5000);
+        Game.press(Game.FIRE);
         Game.waitUntil("the report", () -> server.player("rybak").points == 80);
         assertEquals("venol", FishingScreen2.rodNames[0]);
         assertEquals(60, FishingScreen2.rodLevels[0]);

@@ -1,3 +1,7 @@
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+
 import org.junit.Test;
 
 public class ScoresTest {
@@ -15,7 +19,9 @@ public class ScoresTest {
 
     @Test
     public void listsShowWhatWasSent() throws Exception {
-        Server.start();
+        Path players = Files.createTempFile("players", ".txt");
+        Files.write(players, "rybak rybak123\nЩукарь shchuka1\n".getBytes(StandardCharsets.UTF_8));
+        Server.start(players.toString()).player("Щукарь").experience = 0; // has sent his data; a name in Russian
         Game.toMenu();
         Fishing.catchFish(1, 1);
         Game.open(7);
@@ -37,7 +43,7 @@ public class ScoresTest {
         Game.open(6);
         list(1, "1. rybak " + kg);
         list(2, "fish " + FishCanvas.fishIds[0] + ": " + kg + " rybak");
-        list(3, "1. rybak " + (MenuCanvas.experience ^ 0x43));
+        list(3, "1. rybak " + (MenuCanvas.experience ^ 0x43) + "\n2. Щукарь 0");
         Game.waitFor(ScoresScreen.class);
         Game.press(Game.BACK);
         Game.waitFor(MenuCanvas.class);
