@@ -30,7 +30,7 @@ public final class MenuCanvas extends BaseCanvas implements Runnable {
         ArrayMasker.unmaskArrays(rankThresholds);
         setFullScreenMode(true);
         this.menu = menu;
-        this.menu.gmenu = this;
+        this.menu.gmenu = this; // before the thread starts, so that its first check finds this canvas
         new Thread(this).start();
     }
 
