@@ -16,11 +16,11 @@ public class FormT extends Form implements Runnable, CommandListener {
 
     private String url;
 
-    private String st = "";
+    private String response = "";
 
-    private String nic = "загрузка...";
+    private String statusText = "загрузка...";
 
-    private Command croom = new Command("OK", Command.OK, 1);
+    private Command okCommand = new Command("OK", Command.OK, 1);
 
     public FormT(Menu menu) {
         this(menu, "Турниры", "turnir.php");
@@ -31,22 +31,22 @@ public class FormT extends Form implements Runnable, CommandListener {
 
         this.menu = menu;
         this.url = "http://game-server.example/fff/" + page;
-        this.append(this.nic);
+        this.append(this.statusText);
 
-        this.addCommand(this.croom);
+        this.addCommand(this.okCommand);
         this.setCommandListener(this);
 
         new Thread(this).start();
     }
 
     public final void run() {
-        String oo = InfoForm.playerName;
-        String ll = InfoForm.secretKey;
+        String login = InfoForm.playerName;
+        String password = InfoForm.secretKey;
 
-        Cipher oo1 = new Cipher(ll.getBytes());
-        oo1.update(Cipher.encode(oo1.digest()).getBytes());
+        Cipher cipher = new Cipher(password.getBytes());
+        cipher.update(Cipher.encode(cipher.digest()).getBytes());
 
-        String ll1 = Cipher.encode(oo1.digest());
+        String passwordHash = Cipher.encode(cipher.digest());
 
         InputStream inputStream = null;
         HttpConnection httpConnection = null;
@@ -56,8 +56,8 @@ public class FormT extends Form implements Runnable, CommandListener {
 
             httpConnection.setRequestProperty("X-Fish-Version", "client4_fff 2.5");
 
-            httpConnection.setRequestProperty("X-Fish-Login", oo);
-            httpConnection.setRequestProperty("X-Fish-Pass", ll1);
+            httpConnection.setRequestProperty("X-Fish-Login", login);
+            httpConnection.setRequestProperty("X-Fish-Pass", passwordHash);
 
             if (httpConnection.getResponseCode() == HttpConnection.HTTP_OK) {
                 inputStream = httpConnection.openInputStream();
@@ -69,13 +69,13 @@ public class FormT extends Form implements Runnable, CommandListener {
                 while ((ch = inputStream.read()) != -1) {
                     text.write(ch);
                 }
-                this.st = new String(text.toByteArray(), "UTF-8");
-                this.nic = this.st;
+                this.response = new String(text.toByteArray(), "UTF-8");
+                this.statusText = this.response;
             } else {
-                this.nic = "Ошибка подключения!";
+                this.statusText = "Ошибка подключения!";
             }
         } catch (Exception exception) {
-            this.nic = "Ошибка подключения!";
+            this.statusText = "Ошибка подключения!";
         } finally {
             try {
                 if (inputStream != null)
@@ -84,26 +84,26 @@ public class FormT extends Form implements Runnable, CommandListener {
                 if (httpConnection != null)
                     httpConnection.close();
             } catch (Exception exception) {
-                this.nic = "Ошибка подключения!";
+                this.statusText = "Ошибка подключения!";
             }
         }
 
-        if (this.st.equals("2000")) {
-            this.nic = "Неверный пароль!";
-        } else if (this.st.equals("3000")) {
-            this.nic = "Неверный логин!";
-        } else if (this.st.equals("4000")) {
-            this.nic = "Читерская версия!";
-        } else if (this.st.equals("5000")) {
-            this.nic = "Бан в игре!";
+        if (this.response.equals("2000")) {
+            this.statusText = "Неверный пароль!";
+        } else if (this.response.equals("3000")) {
+            this.statusText = "Неверный логин!";
+        } else if (this.response.equals("4000")) {
+            this.statusText = "Читерская версия!";
+        } else if (this.response.equals("5000")) {
+            this.statusText = "Бан в игре!";
         }
 
         this.deleteAll();
-        this.append(this.nic);
+        this.append(this.statusText);
     }
 
     public final void commandAction(Command command, Displayable displayable) {
-        if (command == this.croom) {
+        if (command == this.okCommand) {
             this.menu.forma = null;
             this.menu.format = null;
             this.menu.formar = null;

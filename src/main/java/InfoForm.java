@@ -15,10 +15,10 @@ public final class InfoForm extends BaseCanvas implements Runnable {
     public static String playerName = "";
     public static String secretKey = "";
 
-    private boolean bool = false;
+    private boolean sending = false;
 
-    private String op = "\u043e\u0442\u043f\u0440\u0430\u0432\u043a\u0430...";
-    private String s = "";
+    private String statusText = "\u043e\u0442\u043f\u0440\u0430\u0432\u043a\u0430...";
+    private String response = "";
 
     public InfoForm(Menu menu) {
         this.setFullScreenMode(true);
@@ -85,7 +85,7 @@ public final class InfoForm extends BaseCanvas implements Runnable {
             g.drawString("\u0434\u0430\u043d\u043d\u044b\u0435", 183, 285, g.HCENTER | g.TOP);
         }
 
-        if (this.bool) {
+        if (this.sending) {
             g.setColor(16777215);
             g.fillRect(20, 60, 200, 120);
             g.setColor(13468991);
@@ -93,33 +93,33 @@ public final class InfoForm extends BaseCanvas implements Runnable {
             g.drawRect(21, 61, 197, 117);
             g.drawRect(22, 62, 195, 115);
 
-            g.drawString(this.op, this.getWidth() / 2, 110, 17);
+            g.drawString(this.statusText, this.getWidth() / 2, 110, 17);
         }
 
     }
 
     public final void run() {
-        this.bool = true;
+        this.sending = true;
         this.repaint();
 
-        String oo = playerName;
-        String ll = secretKey;
+        String login = playerName;
+        String password = secretKey;
 
-        Cipher oo1 = new Cipher(ll.getBytes());
-        oo1.update(Cipher.encode(oo1.digest()).getBytes());
+        Cipher cipher = new Cipher(password.getBytes());
+        cipher.update(Cipher.encode(cipher.digest()).getBytes());
 
-        String ll1 = Cipher.encode(oo1.digest());
+        String passwordHash = Cipher.encode(cipher.digest());
 
-        String chk1 = Base64.encode(Integer.toHexString((MenuCanvas.rank ^ 0xd1)
+        String encodedRank = Base64.encode(Integer.toHexString((MenuCanvas.rank ^ 0xd1)
                 << 2));
-        String chk2 = Base64.encode(Integer.toHexString(
+        String encodedExperience = Base64.encode(Integer.toHexString(
                 ((MenuCanvas.experience ^ 0x43) ^ 0xd1) << 2));
-        String chk3 = Base64.encode(Integer.toHexString(
+        String encodedMoney = Base64.encode(Integer.toHexString(
                 ((ShopCanvas.money ^ 0x55) ^ 0xd1) << 2));
 
-        String url = new StringBuffer().append("http://game-server.example/fff/data.php?raz=").append(chk1).
-                append("&op=").append(chk2).
-                append("&mon=").append(chk3).toString();
+        String url = new StringBuffer().append("http://game-server.example/fff/data.php?raz=").append(encodedRank).
+                append("&op=").append(encodedExperience).
+                append("&mon=").append(encodedMoney).toString();
 
         InputStream inputStream = null;
         HttpConnection httpConnection = null;
@@ -129,26 +129,26 @@ public final class InfoForm extends BaseCanvas implements Runnable {
 
             httpConnection.setRequestProperty("X-Fish-Version", "client4_fff 2.5");
 
-            httpConnection.setRequestProperty("X-Fish-Login", oo);
-            httpConnection.setRequestProperty("X-Fish-Pass", ll1);
+            httpConnection.setRequestProperty("X-Fish-Login", login);
+            httpConnection.setRequestProperty("X-Fish-Pass", passwordHash);
             httpConnection.setRequestProperty("X-Fish-Imei", imei);
             int code = httpConnection.getResponseCode();
 
             if (code == HttpConnection.HTTP_OK) {
-                this.s = "";
+                this.response = "";
                 inputStream = httpConnection.openInputStream();
 
                 int ch;
 
                 while ((ch = inputStream.read()) != -1) {
-                    this.s = (new StringBuffer()).append(this.s).append((char) ch).
+                    this.response = (new StringBuffer()).append(this.response).append((char) ch).
                             toString();
                 }
             } else {
-                this.op = "\u041e\u0448\u0438\u0431\u043a\u0430 \u043f\u043e\u0434\u043a\u043b\u044e\u0447\u0435\u043d\u0438\u044f!";
+                this.statusText = "\u041e\u0448\u0438\u0431\u043a\u0430 \u043f\u043e\u0434\u043a\u043b\u044e\u0447\u0435\u043d\u0438\u044f!";
             }
         } catch (Exception exception) {
-            this.op = "\u041e\u0448\u0438\u0431\u043a\u0430 \u043f\u043e\u0434\u043a\u043b\u044e\u0447\u0435\u043d\u0438\u044f!";
+            this.statusText = "\u041e\u0448\u0438\u0431\u043a\u0430 \u043f\u043e\u0434\u043a\u043b\u044e\u0447\u0435\u043d\u0438\u044f!";
         } finally {
             try {
                 if (inputStream != null)
@@ -157,21 +157,21 @@ public final class InfoForm extends BaseCanvas implements Runnable {
                 if (httpConnection != null)
                     httpConnection.close();
 
-                if (this.s.equals("1000")) {
-                    this.op = "\u041e\u0442\u043f\u0440\u0430\u0432\u043b\u0435\u043d\u043e!";
-                } else if (this.s.equals("2000")) {
-                    this.op = "\u041d\u0435\u0432\u0435\u0440\u043d\u044b\u0439 \u043f\u0430\u0440\u043e\u043b\u044c!";
-                } else if (this.s.equals("3000")) {
-                    this.op = "\u041d\u0435\u0432\u0435\u0440\u043d\u044b\u0439 \u043b\u043e\u0433\u0438\u043d!";
-                } else if (this.s.equals("4000")) {
-                    this.op = "\u0427\u0438\u0442\u0435\u0440\u0441\u043a\u0430\u044f \u0432\u0435\u0440\u0441\u0438\u044f!";
-                } else if (this.s.equals("5000")) {
-                    this.op = "\u0411\u0430\u043d \u0432 \u0438\u0433\u0440\u0435!";
+                if (this.response.equals("1000")) {
+                    this.statusText = "\u041e\u0442\u043f\u0440\u0430\u0432\u043b\u0435\u043d\u043e!";
+                } else if (this.response.equals("2000")) {
+                    this.statusText = "\u041d\u0435\u0432\u0435\u0440\u043d\u044b\u0439 \u043f\u0430\u0440\u043e\u043b\u044c!";
+                } else if (this.response.equals("3000")) {
+                    this.statusText = "\u041d\u0435\u0432\u0435\u0440\u043d\u044b\u0439 \u043b\u043e\u0433\u0438\u043d!";
+                } else if (this.response.equals("4000")) {
+                    this.statusText = "\u0427\u0438\u0442\u0435\u0440\u0441\u043a\u0430\u044f \u0432\u0435\u0440\u0441\u0438\u044f!";
+                } else if (this.response.equals("5000")) {
+                    this.statusText = "\u0411\u0430\u043d \u0432 \u0438\u0433\u0440\u0435!";
                 } else {
-                    this.op = "\u041e\u0448\u0438\u0431\u043a\u0430 \u043f\u043e\u0434\u043a\u043b\u044e\u0447\u0435\u043d\u0438\u044f!";
+                    this.statusText = "\u041e\u0448\u0438\u0431\u043a\u0430 \u043f\u043e\u0434\u043a\u043b\u044e\u0447\u0435\u043d\u0438\u044f!";
                 }
             } catch (Exception exception) {
-                this.op = "\u041e\u0448\u0438\u0431\u043a\u0430 \u043f\u043e\u0434\u043a\u043b\u044e\u0447\u0435\u043d\u0438\u044f!";
+                this.statusText = "\u041e\u0448\u0438\u0431\u043a\u0430 \u043f\u043e\u0434\u043a\u043b\u044e\u0447\u0435\u043d\u0438\u044f!";
             }
         }
 
@@ -209,13 +209,13 @@ public final class InfoForm extends BaseCanvas implements Runnable {
 
     protected final void keyPressed(int keyCode) {
         // -3, -4 and -5 are the usual left, right and select key codes
-        if (!this.bool) {
+        if (!this.sending) {
             if (keyCode == Canvas.KEY_NUM4 || keyCode == -3) {
                 --this.selected;
             }
         }
 
-        if (!this.bool) {
+        if (!this.sending) {
             if (keyCode == Canvas.KEY_NUM6 || keyCode == -4) {
                 ++this.selected;
             }
@@ -235,20 +235,20 @@ public final class InfoForm extends BaseCanvas implements Runnable {
             }
         }
 
-        if (!this.bool) {
+        if (!this.sending) {
             if (this.selected == 2) {
                 if (keyCode == Canvas.KEY_NUM5 || keyCode == -5) {
                     readImei();
-                    this.bool = true;
+                    this.sending = true;
                     (new Thread(this)).start();
                 }
             }
         } else {
             if (this.selected == 2) {
                 if (keyCode == Canvas.KEY_NUM5 || keyCode == -5) {
-                    this.bool = false;
-                    this.op = "\u043e\u0442\u043f\u0440\u0430\u0432\u043a\u0430...";
-                    this.s = "";
+                    this.sending = false;
+                    this.statusText = "\u043e\u0442\u043f\u0440\u0430\u0432\u043a\u0430...";
+                    this.response = "";
                     this.imei = "";
                 }
             }

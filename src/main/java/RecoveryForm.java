@@ -10,32 +10,32 @@ import javax.microedition.lcdui.Form;
 public final class RecoveryForm extends Form implements Runnable, CommandListener {
     private Menu menu = null;
 
-    private String st = "";
+    private String response = "";
 
-    private String nic = "\u0432\u043e\u0441\u0441\u0442\u0430\u043d\u043e\u0432\u043b\u0435\u043d\u0438\u044f...";
+    private String statusText = "\u0432\u043e\u0441\u0441\u0442\u0430\u043d\u043e\u0432\u043b\u0435\u043d\u0438\u044f...";
 
-    private Command croom = new Command("OK", Command.OK, 1);
+    private Command okCommand = new Command("OK", Command.OK, 1);
 
     public RecoveryForm(Menu menu) {
         super("\u0412\u043e\u0441\u0441\u0442\u0430\u043d\u043e\u0432\u043b\u0435\u043d\u0438\u044f \u043e\u043f\u044b\u0442\u0430!");
 
         this.menu = menu;
-        this.append(this.nic);
+        this.append(this.statusText);
 
-        this.addCommand(this.croom);
+        this.addCommand(this.okCommand);
         this.setCommandListener(this);
 
         new Thread(this).start();
     }
 
     public final void run() {
-        String oo = InfoForm.playerName;
-        String ll = InfoForm.secretKey;
+        String login = InfoForm.playerName;
+        String password = InfoForm.secretKey;
 
-        Cipher oo1 = new Cipher(ll.getBytes());
-        oo1.update(Cipher.encode(oo1.digest()).getBytes());
+        Cipher cipher = new Cipher(password.getBytes());
+        cipher.update(Cipher.encode(cipher.digest()).getBytes());
 
-        String ll1 = Cipher.encode(oo1.digest());
+        String passwordHash = Cipher.encode(cipher.digest());
 
         InputStream inputStream = null;
         HttpConnection httpConnection = null;
@@ -45,8 +45,8 @@ public final class RecoveryForm extends Form implements Runnable, CommandListene
 
             httpConnection.setRequestProperty("X-Fish-Version", "client4_fff 2.5");
 
-            httpConnection.setRequestProperty("X-Fish-Login", oo);
-            httpConnection.setRequestProperty("X-Fish-Pass", ll1);
+            httpConnection.setRequestProperty("X-Fish-Login", login);
+            httpConnection.setRequestProperty("X-Fish-Pass", passwordHash);
 
             int code = httpConnection.getResponseCode();
 
@@ -55,18 +55,18 @@ public final class RecoveryForm extends Form implements Runnable, CommandListene
 
                 int ch;
 
-                this.st = "";
+                this.response = "";
 
                 while ((ch = inputStream.read()) != -1) {
-                    this.st = (new StringBuffer()).append(this.st).append((char) ch).
+                    this.response = (new StringBuffer()).append(this.response).append((char) ch).
                             toString();
                 }
             } else {
-                this.nic = "\u041e\u0448\u0438\u0431\u043a\u0430 \u043f\u043e\u0434\u043a\u043b\u044e\u0447\u0435\u043d\u0438\u044f!";
+                this.statusText = "\u041e\u0448\u0438\u0431\u043a\u0430 \u043f\u043e\u0434\u043a\u043b\u044e\u0447\u0435\u043d\u0438\u044f!";
             }
 
         } catch (Exception exception) {
-            this.nic = "\u041e\u0448\u0438\u0431\u043a\u0430 \u043f\u043e\u0434\u043a\u043b\u044e\u0447\u0435\u043d\u0438\u044f!";
+            this.statusText = "\u041e\u0448\u0438\u0431\u043a\u0430 \u043f\u043e\u0434\u043a\u043b\u044e\u0447\u0435\u043d\u0438\u044f!";
         } finally {
             try {
                 if (inputStream != null)
@@ -75,39 +75,39 @@ public final class RecoveryForm extends Form implements Runnable, CommandListene
                 if (httpConnection != null)
                     httpConnection.close();
 
-                if (this.st.equals("2000")) {
-                    this.nic = "\u041d\u0435\u0432\u0435\u0440\u043d\u044b\u0439 \u043f\u0430\u0440\u043e\u043b\u044c!";
-                } else if (this.st.equals("3000")) {
-                    this.nic = "\u041d\u0435\u0432\u0435\u0440\u043d\u044b\u0439 \u043b\u043e\u0433\u0438\u043d!";
-                } else if (this.st.equals("4000")) {
-                    this.nic = "\u0427\u0438\u0442\u0435\u0440\u0441\u043a\u0430\u044f \u0432\u0435\u0440\u0441\u0438\u044f!";
-                } else if (this.st.equals("5000")) {
-                    this.nic = "\u0411\u0430\u043d \u0432 \u0438\u0433\u0440\u0435!";
+                if (this.response.equals("2000")) {
+                    this.statusText = "\u041d\u0435\u0432\u0435\u0440\u043d\u044b\u0439 \u043f\u0430\u0440\u043e\u043b\u044c!";
+                } else if (this.response.equals("3000")) {
+                    this.statusText = "\u041d\u0435\u0432\u0435\u0440\u043d\u044b\u0439 \u043b\u043e\u0433\u0438\u043d!";
+                } else if (this.response.equals("4000")) {
+                    this.statusText = "\u0427\u0438\u0442\u0435\u0440\u0441\u043a\u0430\u044f \u0432\u0435\u0440\u0441\u0438\u044f!";
+                } else if (this.response.equals("5000")) {
+                    this.statusText = "\u0411\u0430\u043d \u0432 \u0438\u0433\u0440\u0435!";
                 } else {
                     // The reply is "experience,money"; parse it before resetting so a bad reply keeps the gear
-                    int pz = this.st.indexOf(",");
+                    int comma = this.response.indexOf(",");
 
-                    int exp = Integer.parseInt(this.st.substring(0, pz));
-                    int money = Integer.parseInt(this.st.substring(pz + 1));
+                    int exp = Integer.parseInt(this.response.substring(0, comma));
+                    int money = Integer.parseInt(this.response.substring(comma + 1));
 
                     reset();
 
                     MenuCanvas.experience = exp ^ 0x43;
                     ShopCanvas.money = money ^ 0x55;
 
-                    this.nic = new StringBuffer().append("\u041f\u043e\u043b\u0443\u0447\u0435\u043d\u043e ").append(this.st.
-                            substring(0, pz)).append(" \u043e\u043f\u044b\u0442\u0430, ").
-                            append(this.st.substring(pz + 1)).append(
+                    this.statusText = new StringBuffer().append("\u041f\u043e\u043b\u0443\u0447\u0435\u043d\u043e ").append(this.response.
+                            substring(0, comma)).append(" \u043e\u043f\u044b\u0442\u0430, ").
+                            append(this.response.substring(comma + 1)).append(
                             " \u0440\u0443\u0431 \u0434\u0435\u043d\u0435\u0433!").toString();
                 }
             } catch (Exception exception) {
-                this.nic = "\u041e\u0448\u0438\u0431\u043a\u0430 \u043f\u043e\u0434\u043a\u043b\u044e\u0447\u0435\u043d\u0438\u044f!";
+                this.statusText = "\u041e\u0448\u0438\u0431\u043a\u0430 \u043f\u043e\u0434\u043a\u043b\u044e\u0447\u0435\u043d\u0438\u044f!";
             }
         }
 
         this.deleteAll();
-        this.append(this.nic);
-        this.addCommand(this.croom);
+        this.append(this.statusText);
+        this.addCommand(this.okCommand);
         this.setCommandListener(this);
     }
 
@@ -150,7 +150,7 @@ public final class RecoveryForm extends Form implements Runnable, CommandListene
     }
 
     public final void commandAction(Command command, Displayable displayable) {
-        if (command == this.croom) {
+        if (command == this.okCommand) {
             this.menu.formao = null;
             this.menu.gmenu();
             System.gc();
