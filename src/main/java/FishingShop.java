@@ -28,7 +28,7 @@ public final class FishingShop extends BaseCanvas implements Runnable {
 
    private boolean backpackFull = false;
 
-   private boolean notEnoughBalls = false;
+   private boolean notEnoughPoints = false;
 
    private boolean hasCoupon = false;
 
@@ -42,17 +42,17 @@ public final class FishingShop extends BaseCanvas implements Runnable {
 
    private int[] serverValues;
 
-   private String[] baitNames = { "venol", "master fish", "dasf" };
+   private String[] rodNames = { "venol", "master fish", "dasf" };
 
    private int[] maxWeights = new int[3];
 
    private int[] prices = new int[3];
 
-   private String[] rodNames = { "rewery", "tyhol", "wectern" };
+   private String[] reelNames = { "rewery", "tyhol", "wectern" };
 
-   private int[] pieceCounts = new int[3];
+   private int[] bearingCounts = new int[3];
 
-   private int[] piecePrices = new int[3];
+   private int[] reelPrices = new int[3];
 
    private String[] lineNames = { "leska 600", "leska 810", "big fish" };
 
@@ -127,7 +127,7 @@ public final class FishingShop extends BaseCanvas implements Runnable {
          g.drawString("куплено", getWidth() / 2, 291, 17);
       }
 
-      if (notEnoughBalls) {
+      if (notEnoughPoints) {
          g.drawString("мало баллов", getWidth() / 2, 291, 17);
       }
 
@@ -142,7 +142,7 @@ public final class FishingShop extends BaseCanvas implements Runnable {
       if (category == 0) {
          g.drawImage(CacheHolder.cache.getImage((byte)2), 220, 9, 17);
          g.drawString(ShopCanvas.categoryTitles[0], getWidth() / 2, 71, 17);
-         g.drawString(baitNames[itemIndex], getWidth() / 2, 135, 17);
+         g.drawString(rodNames[itemIndex], getWidth() / 2, 135, 17);
          g.drawString("до: " + (maxWeights[itemIndex] ^ 0x5d) + " кг", getWidth() / 2, 155, 17);
          g.drawString("цена: " + (prices[itemIndex] ^ 0x5d) + " баллов", getWidth() / 2, 175, 17);
       }
@@ -150,9 +150,9 @@ public final class FishingShop extends BaseCanvas implements Runnable {
       if (category == 1) {
          g.drawImage(CacheHolder.cache.getImage((byte)3), 220, 9, 17);
          g.drawString(ShopCanvas.categoryTitles[1], getWidth() / 2, 71, 17);
-         g.drawString(rodNames[itemIndex], getWidth() / 2, 135, 17);
-         g.drawString("подшип: " + (pieceCounts[itemIndex] ^ 0x5d) + " шт", getWidth() / 2, 155, 17);
-         g.drawString("цена: " + (piecePrices[itemIndex] ^ 0x5d) + " баллов", getWidth() / 2, 175, 17);
+         g.drawString(reelNames[itemIndex], getWidth() / 2, 135, 17);
+         g.drawString("подшип: " + (bearingCounts[itemIndex] ^ 0x5d) + " шт", getWidth() / 2, 155, 17);
+         g.drawString("цена: " + (reelPrices[itemIndex] ^ 0x5d) + " баллов", getWidth() / 2, 175, 17);
       }
 
       if (category == 2) {
@@ -190,25 +190,26 @@ public final class FishingShop extends BaseCanvas implements Runnable {
          repaint();
          String playerId = InfoForm.playerName;
          String key = InfoForm.secretKey;
-         Cipher Md5 = new Cipher(key.getBytes());
-         key = Cipher.encode(Md5.digest());
-         Md5.init(key.getBytes());
-         String password = Cipher.encode(Md5.digest());
+         Cipher cipher = new Cipher(key.getBytes());
+         key = Cipher.encode(cipher.digest());
+         cipher.init(key.getBytes());
+         String password = Cipher.encode(cipher.digest());
          HttpConnection con = null;
          InputStream is = null;
 
          try {
-            con = (HttpConnection)Connector.open("http://game-server.example/fff/online.php", 3, true);
+            con = (HttpConnection)Connector.open("http://game-server.example/fff/online.php", Connector.READ_WRITE, true);
             con.setRequestProperty("X-Fish-Version", "gamebuild_fff 2.5");
             con.setRequestProperty("X-Fish-Login", playerId);
             con.setRequestProperty("X-Fish-Pass", password);
-            int j = con.getResponseCode();
-            if (j == 200) {
+            int code = con.getResponseCode();
+            if (code == HttpConnection.HTTP_OK) {
                is = con.openInputStream();
                serverResponse = "";
 
-               while((j = is.read()) != -1) {
-                  serverResponse = serverResponse + (char)j;
+               int ch;
+               while((ch = is.read()) != -1) {
+                  serverResponse = serverResponse + (char)ch;
                }
             } else {
                statusMessage = "Ошибка подключения!";
@@ -238,9 +239,8 @@ public final class FishingShop extends BaseCanvas implements Runnable {
                   Vector v = new Vector();
                   int index;
 
-                  for(int k = 0; (index = serverResponse.indexOf(44, k)) != -1; k = index + 1) {
-                     String c = serverResponse.substring(k, index);
-                     v.addElement(c);
+                  for(int k = 0; (index = serverResponse.indexOf(',', k)) != -1; k = index + 1) {
+                     v.addElement(serverResponse.substring(k, index));
                   }
 
                   serverValues = new int[v.size()];
@@ -256,12 +256,12 @@ public final class FishingShop extends BaseCanvas implements Runnable {
                   prices[0] = serverValues[4] ^ 0x5d;
                   prices[1] = serverValues[5] ^ 0x5d;
                   prices[2] = serverValues[6] ^ 0x5d;
-                  pieceCounts[0] = serverValues[7] ^ 0x5d;
-                  pieceCounts[1] = serverValues[8] ^ 0x5d;
-                  pieceCounts[2] = serverValues[9] ^ 0x5d;
-                  piecePrices[0] = serverValues[10] ^ 0x5d;
-                  piecePrices[1] = serverValues[11] ^ 0x5d;
-                  piecePrices[2] = serverValues[12] ^ 0x5d;
+                  bearingCounts[0] = serverValues[7] ^ 0x5d;
+                  bearingCounts[1] = serverValues[8] ^ 0x5d;
+                  bearingCounts[2] = serverValues[9] ^ 0x5d;
+                  reelPrices[0] = serverValues[10] ^ 0x5d;
+                  reelPrices[1] = serverValues[11] ^ 0x5d;
+                  reelPrices[2] = serverValues[12] ^ 0x5d;
                   lineWeights[0] = serverValues[13] ^ 0x5d;
                   lineWeights[1] = serverValues[14] ^ 0x5d;
                   lineWeights[2] = serverValues[15] ^ 0x5d;
@@ -300,20 +300,20 @@ public final class FishingShop extends BaseCanvas implements Runnable {
          repaint();
          String playerId = InfoForm.playerName;
          String key = InfoForm.secretKey;
-         Cipher Md5 = new Cipher(key.getBytes());
-         key = Cipher.encode(Md5.digest());
-         Md5.init(key.getBytes());
-         String password = Cipher.encode(Md5.digest());
+         Cipher cipher = new Cipher(key.getBytes());
+         key = Cipher.encode(cipher.digest());
+         cipher.init(key.getBytes());
+         String password = Cipher.encode(cipher.digest());
          HttpConnection con = null;
 
          try {
-            con = (HttpConnection)Connector.open("http://game-server.example/fff/repaint.php", 3, true);
+            con = (HttpConnection)Connector.open("http://game-server.example/fff/repaint.php", Connector.READ_WRITE, true);
             con.setRequestProperty("X-Fish-Version", "gamebuild_fff 2.5");
             con.setRequestProperty("X-Fish-Login", playerId);
             con.setRequestProperty("X-Fish-Pass", password);
             con.setRequestProperty("X-Fish-Ball", Integer.toString(balance ^ 0x2b));
-            int j = con.getResponseCode();
-            if (j == 200) {
+            int code = con.getResponseCode();
+            if (code == HttpConnection.HTTP_OK) {
                statusMessage = "Успешно!";
             } else {
                statusMessage = "Ошибка подключения!";
@@ -337,10 +337,8 @@ public final class FishingShop extends BaseCanvas implements Runnable {
    }
 
    // returns the masked balance left after paying the given price
-   private int deductBalls(int price) {
-      int current = balance ^ 0x2b;
-      int afterPurchase = current - price;
-      return afterPurchase ^ 0x2b;
+   private int deductPoints(int price) {
+      return ((balance ^ 0x2b) - price) ^ 0x2b;
    }
 
    protected final void keyPressed(int keyCode) {
@@ -349,7 +347,7 @@ public final class FishingShop extends BaseCanvas implements Runnable {
          itemIndex = 0;
          bought = false;
          backpackFull = false;
-         notEnoughBalls = false;
+         notEnoughPoints = false;
          hasCoupon = false;
       }
 
@@ -358,7 +356,7 @@ public final class FishingShop extends BaseCanvas implements Runnable {
          itemIndex = 0;
          bought = false;
          backpackFull = false;
-         notEnoughBalls = false;
+         notEnoughPoints = false;
          hasCoupon = false;
       }
 
@@ -366,7 +364,7 @@ public final class FishingShop extends BaseCanvas implements Runnable {
          --itemIndex;
          bought = false;
          backpackFull = false;
-         notEnoughBalls = false;
+         notEnoughPoints = false;
          hasCoupon = false;
       }
 
@@ -374,7 +372,7 @@ public final class FishingShop extends BaseCanvas implements Runnable {
          ++itemIndex;
          bought = false;
          backpackFull = false;
-         notEnoughBalls = false;
+         notEnoughPoints = false;
          hasCoupon = false;
       }
 
@@ -399,26 +397,22 @@ public final class FishingShop extends BaseCanvas implements Runnable {
       }
 
       if (!loading && (keyCode == 53 || keyCode == -5)) {
-         int needed;
-         int have;
          if (category == 0) {
             if (ShopCanvas.slotCountA == FishingScreen2.rodNames.length - 1 && ShopCanvas.slotCountA == FishingScreen2.rodLevels.length - 1 && ShopCanvas.slotCountA == FishingScreen2.rodPercents.length - 1) {
                backpackFull = true;
                bought = false;
             } else {
-               needed = prices[itemIndex] ^ 0x5d;
-               have = balance ^ 0x2b;
-               if (needed <= have) {
+               if ((prices[itemIndex] ^ 0x5d) <= (balance ^ 0x2b)) {
                   ++ShopCanvas.slotCountA;
-                  FishingScreen2.rodNames[ShopCanvas.slotCountA] = baitNames[itemIndex];
+                  FishingScreen2.rodNames[ShopCanvas.slotCountA] = rodNames[itemIndex];
                   FishingScreen2.rodLevels[ShopCanvas.slotCountA] = maxWeights[itemIndex] ^ 0x5d;
                   FishingScreen2.rodPercents[ShopCanvas.slotCountA] = baseCost;
-                  balance = deductBalls(prices[itemIndex] ^ 0x5d);
+                  balance = deductPoints(prices[itemIndex] ^ 0x5d);
                   bought = true;
                   purchasePending = true;
                   (new Thread(this)).start();
                } else {
-                  notEnoughBalls = true;
+                  notEnoughPoints = true;
                   bought = false;
                }
             }
@@ -427,19 +421,17 @@ public final class FishingShop extends BaseCanvas implements Runnable {
                backpackFull = true;
                bought = false;
             } else {
-               needed = piecePrices[itemIndex] ^ 0x5d;
-               have = balance ^ 0x2b;
-               if (needed <= have) {
+               if ((reelPrices[itemIndex] ^ 0x5d) <= (balance ^ 0x2b)) {
                   ++ShopCanvas.slotCountB;
-                  FishingScreen2.reelNames[ShopCanvas.slotCountB] = rodNames[itemIndex];
-                  FishingScreen2.reelLevels[ShopCanvas.slotCountB] = pieceCounts[itemIndex] ^ 0x5d;
+                  FishingScreen2.reelNames[ShopCanvas.slotCountB] = reelNames[itemIndex];
+                  FishingScreen2.reelLevels[ShopCanvas.slotCountB] = bearingCounts[itemIndex] ^ 0x5d;
                   FishingScreen2.reelPercents[ShopCanvas.slotCountB] = baseCost;
-                  balance = deductBalls(piecePrices[itemIndex] ^ 0x5d);
+                  balance = deductPoints(reelPrices[itemIndex] ^ 0x5d);
                   bought = true;
                   purchasePending = true;
                   (new Thread(this)).start();
                } else {
-                  notEnoughBalls = true;
+                  notEnoughPoints = true;
                   bought = false;
                }
             }
@@ -448,19 +440,17 @@ public final class FishingShop extends BaseCanvas implements Runnable {
                backpackFull = true;
                bought = false;
             } else {
-               needed = linePrices[itemIndex] ^ 0x5d;
-               have = balance ^ 0x2b;
-               if (needed <= have) {
+               if ((linePrices[itemIndex] ^ 0x5d) <= (balance ^ 0x2b)) {
                   ++ShopCanvas.slotCountC;
                   FishingScreen2.lineNames[ShopCanvas.slotCountC] = lineNames[itemIndex];
                   FishingScreen2.linePercents[ShopCanvas.slotCountC] = lineLengths[itemIndex] ^ 0x5d;
                   FishingScreen2.lineLevels[ShopCanvas.slotCountC] = lineWeights[itemIndex] ^ 0x5d;
-                  balance = deductBalls(linePrices[itemIndex] ^ 0x5d);
+                  balance = deductPoints(linePrices[itemIndex] ^ 0x5d);
                   bought = true;
                   purchasePending = true;
                   (new Thread(this)).start();
                } else {
-                  notEnoughBalls = true;
+                  notEnoughPoints = true;
                   bought = false;
                }
             }
@@ -469,16 +459,14 @@ public final class FishingShop extends BaseCanvas implements Runnable {
                hasCoupon = true;
                bought = false;
             } else {
-               needed = durationPrices[itemIndex] ^ 0x5d;
-               have = balance ^ 0x2b;
-               if (needed <= have) {
+               if ((durationPrices[itemIndex] ^ 0x5d) <= (balance ^ 0x2b)) {
                   FishingScreen.timeLimit = (multipliers[itemIndex] ^ 0x5d) * (multipliers[7] ^ 0x5d);
-                  balance = deductBalls(durationPrices[itemIndex] ^ 0x5d);
+                  balance = deductPoints(durationPrices[itemIndex] ^ 0x5d);
                   bought = true;
                   purchasePending = true;
                   (new Thread(this)).start();
                } else {
-                  notEnoughBalls = true;
+                  notEnoughPoints = true;
                   bought = false;
                }
             }
