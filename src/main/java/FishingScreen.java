@@ -6,7 +6,7 @@ import javax.microedition.lcdui.Image;
 
 public class FishingScreen extends BaseCanvas implements Runnable
 {
-	protected Menu mainScreen = null;
+	protected Menu menu = null;
 	private long biteTime;
 	private long waitStart;
 	private long extraWait;
@@ -734,24 +734,24 @@ public class FishingScreen extends BaseCanvas implements Runnable
 								if (MapSelectCanvas.chosenLocation == 6)
 									{
 										MapSelectCanvas.chosenLocation = 0;
-										mainScreen.prud7 = null;
+										menu.prud7 = null;
 									}
 								else if (MapSelectCanvas.chosenLocation == 7)
 									{
 										MapSelectCanvas.chosenLocation = 0;
-										mainScreen.prud8 = null;
+										menu.prud8 = null;
 									}
 								else if (MapSelectCanvas.chosenLocation == 8)
 									{
 										MapSelectCanvas.chosenLocation = 0;
-										mainScreen.prud9 = null;
+										menu.prud9 = null;
 									}
 								else if (MapSelectCanvas.chosenLocation == 9)
 									{
 										MapSelectCanvas.chosenLocation = 0;
-										mainScreen.prud10 = null;
+										menu.prud10 = null;
 									}
-								mainScreen.gmenu();
+								menu.gmenu();
 								System.gc();
 							}
 						else
@@ -808,16 +808,16 @@ public class FishingScreen extends BaseCanvas implements Runnable
 									{
 										if (SettingsCanvas.vibrationOn && !SettingsCanvas.soundOn)
 											{
-												mainScreen.vibrat();
+												menu.vibrat();
 											}
 										if (SettingsCanvas.soundOn && !SettingsCanvas.vibrationOn)
 											{
-												mainScreen.sound();
+												menu.sound();
 											}
 										if (SettingsCanvas.vibrationOn && SettingsCanvas.soundOn)
 											{
-												mainScreen.vibrat();
-												mainScreen.sound();
+												menu.vibrat();
+												menu.sound();
 											}
 										for (int locIndex = 0; locIndex < locationIds.length; locIndex++)
 											{
@@ -1058,43 +1058,43 @@ public class FishingScreen extends BaseCanvas implements Runnable
 							{
 								if (FishingScreen2.selectedReelLevel == itemIds[0] && catchWeight / 1000f > strikeLimits[0])
 									{
-										rodBroken();
+										reelBroken();
 									}
 								else if (FishingScreen2.selectedReelLevel == itemIds[1] && catchWeight / 1000f > strikeLimits[1])
 									{
-										rodBroken();
+										reelBroken();
 									}
 								else if (FishingScreen2.selectedReelLevel == itemIds[2] && catchWeight / 1000f > strikeLimits[2])
 									{
-										rodBroken();
+										reelBroken();
 									}
 								else if (FishingScreen2.selectedReelLevel == itemIds[3] && catchWeight / 1000f > strikeLimits[3])
 									{
-										rodBroken();
+										reelBroken();
 									}
 								else if (FishingScreen2.selectedReelLevel == itemIds[4] && catchWeight / 1000f > strikeLimits[4])
 									{
-										rodBroken();
+										reelBroken();
 									}
 								else if (FishingScreen2.selectedReelLevel == itemIds[5] && catchWeight / 1000f > strikeLimits[5])
 									{
-										rodBroken();
+										reelBroken();
 									}
 								else if (FishingScreen2.selectedReelLevel == itemIds[6] && catchWeight / 1000f > strikeLimits[6])
 									{
-										rodBroken();
+										reelBroken();
 									}
 								else if (FishingScreen2.selectedReelLevel == itemIds[7] && catchWeight / 1000f > strikeLimits[7])
 									{
-										rodBroken();
+										reelBroken();
 									}
 								else if (FishingScreen2.selectedReelLevel == itemIds[8] && catchWeight / 1000f > strikeLimits[8])
 									{
-										rodBroken();
+										reelBroken();
 									}
 								else if (FishingScreen2.selectedReelLevel == itemIds[9] && catchWeight / 1000f > strikeLimits[9])
 									{
-										rodBroken();
+										reelBroken();
 									}
 							}
 						int depth = 249 - cursorY;
@@ -1131,14 +1131,14 @@ public class FishingScreen extends BaseCanvas implements Runnable
 									{
 										catchCount++;
 										FishCanvas.fishIds[catchCount] = fishIndex;
-										FishCanvas.weights[catchCount] = (int) (catchWeight ^ 53);
-										FishCanvas.totalWeight = FishCanvas.totalWeight += catchWeight / 1000f;
+										FishCanvas.weights[catchCount] = catchWeight ^ 53;
+										FishCanvas.totalWeight += catchWeight / 1000f;
 										FishCanvas.baits[catchCount] = FishingScreen2.selectedBaitPercent;
 										FishCanvas.waterTypes[catchCount] = MapSelectCanvas.chosenLocation;
 										FishCanvas.prices[catchCount] = (int) ((float) catchWeight / fishPrices[fishIndex] * fishValues[fishIndex]) ^ 59;
 										FishCanvas.catchTimes[catchCount] = System.currentTimeMillis();
-										int seed = (MenuCanvas.experience ^ 67) + (int) ((float) catchWeight / fishSizeScale[fishIndex]) + 1;
-										MenuCanvas.experience = seed ^ 67;
+										int experience = (MenuCanvas.experience ^ 67) + (int) ((float) catchWeight / fishSizeScale[fishIndex]) + 1;
+										MenuCanvas.experience = experience ^ 67;
 										cursorX = (int) (cursorX + horizontalSpeed);
 										cursorY = (int) (cursorY + verticalSpeed);
 										tension = 0;
@@ -1355,7 +1355,7 @@ public class FishingScreen extends BaseCanvas implements Runnable
 			}
 	}
 
-	private void rodBroken()
+	private void reelBroken()
 	{
 		TackleSlotShifter.removeFromSecondList();
 		cursorX = (int) (cursorX + horizontalSpeed);
@@ -1469,54 +1469,54 @@ public class FishingScreen extends BaseCanvas implements Runnable
 						if (MapSelectCanvas.chosenLocation == 1)
 							{
 								MapSelectCanvas.chosenLocation = 0;
-								mainScreen.prud2 = null;
+								menu.prud2 = null;
 							}
 						else if (MapSelectCanvas.chosenLocation == 2)
 							{
 								MapSelectCanvas.chosenLocation = 0;
-								mainScreen.prud3 = null;
+								menu.prud3 = null;
 							}
 						else if (MapSelectCanvas.chosenLocation == 3)
 							{
 								MapSelectCanvas.chosenLocation = 0;
-								mainScreen.prud4 = null;
+								menu.prud4 = null;
 							}
 						else if (MapSelectCanvas.chosenLocation == 4)
 							{
 								MapSelectCanvas.chosenLocation = 0;
-								mainScreen.prud5 = null;
+								menu.prud5 = null;
 							}
 						else if (MapSelectCanvas.chosenLocation == 5)
 							{
 								MapSelectCanvas.chosenLocation = 0;
-								mainScreen.prud6 = null;
+								menu.prud6 = null;
 							}
 						else if (MapSelectCanvas.chosenLocation == 6)
 							{
 								timeLimit -= elapsedTime;
 								MapSelectCanvas.chosenLocation = 0;
-								mainScreen.prud7 = null;
+								menu.prud7 = null;
 							}
 						else if (MapSelectCanvas.chosenLocation == 7)
 							{
 								timeLimit -= elapsedTime;
 								MapSelectCanvas.chosenLocation = 0;
-								mainScreen.prud8 = null;
+								menu.prud8 = null;
 							}
 						else if (MapSelectCanvas.chosenLocation == 8)
 							{
 								timeLimit -= elapsedTime;
 								MapSelectCanvas.chosenLocation = 0;
-								mainScreen.prud9 = null;
+								menu.prud9 = null;
 							}
 						else if (MapSelectCanvas.chosenLocation == 9)
 							{
 								timeLimit -= elapsedTime;
 								MapSelectCanvas.chosenLocation = 0;
-								mainScreen.prud10 = null;
+								menu.prud10 = null;
 							}
 						waitStart = extraWait = elapsedTime = timerStart = 0l;
-						mainScreen.gmenu();
+						menu.gmenu();
 						System.gc();
 					}
 				if ((!inventoryOpen) && (keyCode == 53 || keyCode == -5))

@@ -717,6 +717,6 @@ public final class LevelData1 extends FishingScreen
         });
         ArrayMasker.unmaskArrays(fishWeightRanges);
         ArrayMasker.unmaskArrays(locationIds);
-        mainScreen = menu1;
+        menu = menu1;
     }
 }

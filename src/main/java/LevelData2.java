@@ -399,6 +399,6 @@ public final class LevelData2 extends FishingScreen
         });
         ArrayMasker.unmaskArrays(fishWeightRanges);
         ArrayMasker.unmaskArrays(locationIds);
-        mainScreen = menu1;
+        menu = menu1;
     }
 }

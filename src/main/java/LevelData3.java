@@ -539,6 +539,6 @@ public final class LevelData3 extends FishingScreen
         });
         ArrayMasker.unmaskArrays(fishWeightRanges);
         ArrayMasker.unmaskArrays(locationIds);
-        mainScreen = menu1;
+        menu = menu1;
     }
 }

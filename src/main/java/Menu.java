@@ -21,7 +21,7 @@ public class Menu extends MIDlet {
     public Records tabl = null; //таблица рекордов
     public SettingsCanvas setting = null; //настройки
 
-    private MenuScreen mainScreen = new MenuScreen(this);
+    private MenuScreen prud1 = new MenuScreen(this);
     public LevelData1 prud2 = null;
     public ItemTable prud3 = null;
     public MonsterTable prud4 = null;
@@ -98,7 +98,7 @@ public class Menu extends MIDlet {
         igra = null;
         tabl = null;
         setting = null;
-        mainScreen = null;
+        prud1 = null;
         prud2 = null;
         prud3 = null;
         prud4 = null;
@@ -211,7 +211,7 @@ public class Menu extends MIDlet {
     }
 
     public void prud1(){
-       Display.getDisplay(this).setCurrent(mainScreen);
+       Display.getDisplay(this).setCurrent(prud1);
     }
     public void prud2(){
      prud2 = new LevelData1(this);

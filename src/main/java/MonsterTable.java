@@ -5,6 +5,6 @@ public final class MonsterTable extends FishingScreen
     {
         super();
         //Таблицы водоема - таблицы FishingScreen
-        mainScreen = menu1;
+        menu = menu1;
     }
 }

@@ -566,6 +566,6 @@ public final class RouteTable extends FishingScreen {
 
         ArrayMasker.unmaskArrays(this.fishWeightRanges);
         ArrayMasker.unmaskArrays(this.locationIds);
-        this.mainScreen = menu;
+        this.menu = menu;
     }
 }

@@ -307,6 +307,6 @@ public final class SceneTable extends FishingScreen {
 
         ArrayMasker.unmaskArrays(this.fishWeightRanges);
         ArrayMasker.unmaskArrays(this.locationIds);
-        this.mainScreen = menu;
+        this.menu = menu;
     }
 }

@@ -87,6 +87,6 @@ public final class ShopData extends FishingScreen {
         };
         ArrayMasker.unmaskArrays(fishWeightRanges);
         ArrayMasker.unmaskArrays(locationIds);
-        this.mainScreen = menu;
+        this.menu = menu;
     }
 }

@@ -401,6 +401,6 @@ public final class VariantTable extends FishingScreen {
 
         ArrayMasker.unmaskArrays(this.fishWeightRanges);
         ArrayMasker.unmaskArrays(this.locationIds);
-        this.mainScreen = menu;
+        this.menu = menu;
     }
 }
