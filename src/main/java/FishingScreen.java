@@ -983,7 +983,7 @@ public class FishingScreen extends BaseCanvas implements Runnable
 									}
 								else
 									{
-										TackleSlotShifter.removeFromFifthList();
+										TackleSlotShifter.removeBait();
 									}
 								cursorX = (int) (cursorX + horizontalSpeed);
 								cursorY = (int) (cursorY + verticalSpeed);
@@ -1003,7 +1003,7 @@ public class FishingScreen extends BaseCanvas implements Runnable
 									}
 								else
 									{
-										TackleSlotShifter.removeFromFifthList();
+										TackleSlotShifter.removeBait();
 									}
 								cursorX = (int) (cursorX + horizontalSpeed);
 								cursorY = (int) (cursorY + verticalSpeed);
@@ -1107,7 +1107,7 @@ public class FishingScreen extends BaseCanvas implements Runnable
 									}
 								else
 									{
-										TackleSlotShifter.removeFromFifthList();
+										TackleSlotShifter.removeBait();
 									}
 								if (catchWeight / 1000f > Records.recordWeights[fishIndex])
 									{
@@ -1156,7 +1156,7 @@ public class FishingScreen extends BaseCanvas implements Runnable
 														FishingScreen2.rodPercents[FishingScreen2.selectedRod]--;
 														if (FishingScreen2.rodPercents[FishingScreen2.selectedRod] < itemIds[0])
 															{
-																TackleSlotShifter.removeFromFirstList();
+																TackleSlotShifter.removeRod();
 															}
 													}
 											}
@@ -1165,7 +1165,7 @@ public class FishingScreen extends BaseCanvas implements Runnable
 												FishingScreen2.rodPercents[FishingScreen2.selectedRod] -= itemIds[9];
 												if (FishingScreen2.rodPercents[FishingScreen2.selectedRod] < itemIds[0])
 													{
-														TackleSlotShifter.removeFromFirstList();
+														TackleSlotShifter.removeRod();
 													}
 											}
 
@@ -1175,7 +1175,7 @@ public class FishingScreen extends BaseCanvas implements Runnable
 												FishingScreen2.reelPercents[FishingScreen2.selectedReel]--;
 												if (FishingScreen2.reelPercents[FishingScreen2.selectedReel] < itemIds[0])
 													{
-														TackleSlotShifter.removeFromSecondList();
+														TackleSlotShifter.removeReel();
 													}
 											}
 
@@ -1185,7 +1185,7 @@ public class FishingScreen extends BaseCanvas implements Runnable
 												FishingScreen2.reelPercents[FishingScreen2.selectedReel]--;
 												if (FishingScreen2.reelPercents[FishingScreen2.selectedReel] < itemIds[0])
 													{
-														TackleSlotShifter.removeFromSecondList();
+														TackleSlotShifter.removeReel();
 													}
 											}
 										else if ((FishingScreen2.selectedReelLevel == itemIds[4] || FishingScreen2.selectedReelLevel == itemIds[5]) &&
@@ -1194,7 +1194,7 @@ public class FishingScreen extends BaseCanvas implements Runnable
 												FishingScreen2.reelPercents[FishingScreen2.selectedReel]--;
 												if (FishingScreen2.reelPercents[FishingScreen2.selectedReel] < itemIds[0])
 													{
-														TackleSlotShifter.removeFromSecondList();
+														TackleSlotShifter.removeReel();
 													}
 											}
 										else if (FishingScreen2.selectedReelLevel == itemIds[6] &&
@@ -1203,7 +1203,7 @@ public class FishingScreen extends BaseCanvas implements Runnable
 												FishingScreen2.reelPercents[FishingScreen2.selectedReel]--;
 												if (FishingScreen2.reelPercents[FishingScreen2.selectedReel] < itemIds[0])
 													{
-														TackleSlotShifter.removeFromSecondList();
+														TackleSlotShifter.removeReel();
 													}
 											}
 										else if (FishingScreen2.selectedReelLevel == itemIds[7] &&
@@ -1212,7 +1212,7 @@ public class FishingScreen extends BaseCanvas implements Runnable
 												FishingScreen2.reelPercents[FishingScreen2.selectedReel]--;
 												if (FishingScreen2.reelPercents[FishingScreen2.selectedReel] < itemIds[0])
 													{
-														TackleSlotShifter.removeFromSecondList();
+														TackleSlotShifter.removeReel();
 													}
 											}
 										else if (FishingScreen2.selectedReelLevel == itemIds[8] &&
@@ -1221,7 +1221,7 @@ public class FishingScreen extends BaseCanvas implements Runnable
 												FishingScreen2.reelPercents[FishingScreen2.selectedReel]--;
 												if (FishingScreen2.reelPercents[FishingScreen2.selectedReel] < itemIds[0])
 													{
-														TackleSlotShifter.removeFromSecondList();
+														TackleSlotShifter.removeReel();
 													}
 											}
 										else if (FishingScreen2.selectedReelLevel == itemIds[9] &&
@@ -1230,7 +1230,7 @@ public class FishingScreen extends BaseCanvas implements Runnable
 												FishingScreen2.reelPercents[FishingScreen2.selectedReel]--;
 												if (FishingScreen2.reelPercents[FishingScreen2.selectedReel] < itemIds[0])
 													{
-														TackleSlotShifter.removeFromSecondList();
+														TackleSlotShifter.removeReel();
 													}
 											}
 									}
@@ -1244,7 +1244,7 @@ public class FishingScreen extends BaseCanvas implements Runnable
 									}
 								else
 									{
-										TackleSlotShifter.removeFromFifthList();
+										TackleSlotShifter.removeBait();
 									}
 								if (FishingScreen2.selectedHookLevel > itemIds[0])
 									{
@@ -1253,7 +1253,7 @@ public class FishingScreen extends BaseCanvas implements Runnable
 									}
 								else
 									{
-										TackleSlotShifter.removeFromFourthList();
+										TackleSlotShifter.removeHook();
 									}
 								cursorX = (int) (cursorX + horizontalSpeed);
 								cursorY = (int) (cursorY + verticalSpeed);
@@ -1265,7 +1265,7 @@ public class FishingScreen extends BaseCanvas implements Runnable
 								if (FishingScreen2.rodLevels[FishingScreen2.selectedRod] < FishingScreen2.lineLevels[FishingScreen2.selectedLine])
 									{
 										state = 7;
-										TackleSlotShifter.removeFromFirstList();
+										TackleSlotShifter.removeRod();
 										if (FishingScreen2.selectedLinePercent > itemIds[9])
 											{
 												FishingScreen2.selectedLinePercent -= itemIds[9];
@@ -1273,7 +1273,7 @@ public class FishingScreen extends BaseCanvas implements Runnable
 											}
 										else
 											{
-												TackleSlotShifter.removeFromThirdList();
+												TackleSlotShifter.removeLine();
 											}
 									}
 								else if (FishingScreen2.rodLevels[FishingScreen2.selectedRod] > FishingScreen2.lineLevels[FishingScreen2.selectedLine])
@@ -1286,7 +1286,7 @@ public class FishingScreen extends BaseCanvas implements Runnable
 											}
 										else
 											{
-												TackleSlotShifter.removeFromThirdList();
+												TackleSlotShifter.removeLine();
 											}
 									}
 								else if (FishingScreen2.rodLevels[FishingScreen2.selectedRod] == FishingScreen2.lineLevels[FishingScreen2.selectedLine])
@@ -1299,7 +1299,7 @@ public class FishingScreen extends BaseCanvas implements Runnable
 											}
 										else
 											{
-												TackleSlotShifter.removeFromThirdList();
+												TackleSlotShifter.removeLine();
 											}
 									}
 							}
@@ -1312,7 +1312,7 @@ public class FishingScreen extends BaseCanvas implements Runnable
 									}
 								else
 									{
-										TackleSlotShifter.removeFromThirdList();
+										TackleSlotShifter.removeLine();
 									}
 								if (FishingScreen2.selectedBaitLevel > itemIds[0])
 									{
@@ -1321,7 +1321,7 @@ public class FishingScreen extends BaseCanvas implements Runnable
 									}
 								else
 									{
-										TackleSlotShifter.removeFromFifthList();
+										TackleSlotShifter.removeBait();
 									}
 								if (FishingScreen2.selectedHookLevel > itemIds[0])
 									{
@@ -1330,7 +1330,7 @@ public class FishingScreen extends BaseCanvas implements Runnable
 									}
 								else
 									{
-										TackleSlotShifter.removeFromFourthList();
+										TackleSlotShifter.removeHook();
 									}
 								cursorX = (int) (cursorX + horizontalSpeed);
 								cursorY = (int) (cursorY + verticalSpeed);
@@ -1357,7 +1357,7 @@ public class FishingScreen extends BaseCanvas implements Runnable
 
 	private void reelBroken()
 	{
-		TackleSlotShifter.removeFromSecondList();
+		TackleSlotShifter.removeReel();
 		cursorX = (int) (cursorX + horizontalSpeed);
 		cursorY = (int) (cursorY + verticalSpeed);
 		tension = 0;

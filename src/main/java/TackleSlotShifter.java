@@ -4,7 +4,7 @@
  */
 public final class TackleSlotShifter {
 
-    public static void removeFromFirstList() {
+    public static void removeRod() {
         ShopCanvas.slotCountA--;
         FishingScreen2.rodNames[FishingScreen2.selectedRod] = "нет удочки";
         FishingScreen2.rodLevels[FishingScreen2.selectedRod] = 0;
@@ -62,7 +62,7 @@ public final class TackleSlotShifter {
         }
     }
 
-    public static void removeFromSecondList() {
+    public static void removeReel() {
         ShopCanvas.slotCountB--;
         FishingScreen2.reelNames[FishingScreen2.selectedReel] = "нет катушки";
         FishingScreen2.reelLevels[FishingScreen2.selectedReel] = 0;
@@ -120,7 +120,7 @@ public final class TackleSlotShifter {
         }
     }
 
-    public static void removeFromThirdList() {
+    public static void removeLine() {
         ShopCanvas.slotCountC--;
         FishingScreen2.lineNames[FishingScreen2.selectedLine] = "нет лески";
         FishingScreen2.lineLevels[FishingScreen2.selectedLine] = 0;
@@ -178,7 +178,7 @@ public final class TackleSlotShifter {
         }
     }
 
-    public static void removeFromFourthList() {
+    public static void removeHook() {
         ShopCanvas.slotCountD--;
         FishingScreen2.hookNames[FishingScreen2.selectedHook] = "нет крючка";
         FishingScreen2.hookPercents[FishingScreen2.selectedHook] = 0;
@@ -236,7 +236,7 @@ public final class TackleSlotShifter {
         }
     }
 
-    public static void removeFromFifthList() {
+    public static void removeBait() {
         ShopCanvas.slotCountE--;
         FishingScreen2.baitNames[FishingScreen2.selectedBait] = "нет наживки";
         FishingScreen2.baitLevels[FishingScreen2.selectedBait] = 0;
