@@ -7,7 +7,7 @@ public final class FishingScreen2
   private Menu menu = null;
   
   private boolean showDialog = false;
-  private boolean needMoney = false;
+  private boolean noTackle = false;
   private int tab;
   private int selection = 0;
   private int dialogChoice = 2;
@@ -118,7 +118,7 @@ public final class FishingScreen2
     if ((baitEquipped) && (selectedBait == this.selection) && (this.tab == 4) && (selectedBaitLevel == baitLevels[selectedBait])) {
       graphics.drawString("выбрано", getWidth() / 2, 291, 17);
     }
-    if (this.needMoney) {
+    if (this.noTackle) {
       graphics.drawString("купите снасть", getWidth() / 2, 291, 17);
     }
     if (this.tab == 0)
@@ -316,7 +316,7 @@ public final class FishingScreen2
       {
         this.tab -= 1;
         this.selection = 0;
-        this.needMoney = false;
+        this.noTackle = false;
       }
     }
     if (!this.showDialog) {
@@ -324,21 +324,21 @@ public final class FishingScreen2
       {
         this.tab += 1;
         this.selection = 0;
-        this.needMoney = false;
+        this.noTackle = false;
       }
     }
     if (!this.showDialog) {
       if ((keyCode == 50) || (keyCode == -1))
       {
         this.selection -= 1;
-        this.needMoney = false;
+        this.noTackle = false;
       }
     }
     if (!this.showDialog) {
       if ((keyCode == 56) || (keyCode == -2))
       {
         this.selection += 1;
-        this.needMoney = false;
+        this.noTackle = false;
       }
     }
     if (this.showDialog) {
@@ -387,7 +387,7 @@ public final class FishingScreen2
         }
         else
         {
-          this.needMoney = true;
+          this.noTackle = true;
         }
       }
     }
@@ -403,7 +403,7 @@ public final class FishingScreen2
         }
         else
         {
-          this.needMoney = true;
+          this.noTackle = true;
         }
       }
     }
@@ -420,7 +420,7 @@ public final class FishingScreen2
         }
         else
         {
-          this.needMoney = true;
+          this.noTackle = true;
         }
       }
     }
@@ -437,7 +437,7 @@ public final class FishingScreen2
         }
         else
         {
-          this.needMoney = true;
+          this.noTackle = true;
         }
       }
     }
@@ -454,7 +454,7 @@ public final class FishingScreen2
         }
         else
         {
-          this.needMoney = true;
+          this.noTackle = true;
         }
       }
     }
