@@ -17,7 +17,7 @@ public class FishingScreen extends BaseCanvas implements Runnable
 	private byte state;
 
 
-	protected int[][] spotFishTypes =
+	protected int[][] baitFishTypes =
 		{
 			{14, 0, 1, 3, 4, 27, 32, 33, 15, 18},
 			{0, 1, 3, 4, 32, 18},
@@ -46,7 +46,7 @@ public class FishingScreen extends BaseCanvas implements Runnable
 			{0, 1, 3, 18}
 		};
 
-	protected int[][][] midSeasonChances =
+	protected int[][][] morningChances =
 		{
 			{{0, 15}, {14, 15}, {1, 15}, {3, 10}, {4, 10}, {27, 10}, {32, 5}, {33, 15}, {15, 15}, {18, 5}},
 			{{0, 15}, {1, 10}, {3, 10}, {4, 10}, {32, 5}, {18, 5}},
@@ -75,7 +75,7 @@ public class FishingScreen extends BaseCanvas implements Runnable
 			{{0, 10}, {1, 15}, {3, 10}, {18, 3}}
 		};
 
-	protected int[][][] lateSeasonChances =
+	protected int[][][] dayChances =
 		{
 			{{0, 5}, {14, 15}, {1, 5}, {3, 5}, {4, 5}, {27, 5}, {32, 1}, {33, 15}, {10, 15}, {18, 1}},
 			{{0, 5}, {1, 5}, {3, 5}, {4, 5}, {32, 1}, {18, 1}},
@@ -104,7 +104,7 @@ public class FishingScreen extends BaseCanvas implements Runnable
 			{{0, 5}, {1, 5}, {3, 5}, {18, 1}}
 		};
 
-	protected int[][][] nightChances =
+	protected int[][][] eveningChances =
 		{
 			{{0, 15}, {14, 15}, {1, 15}, {3, 10}, {4, 10}, {27, 10}, {32, 5}, {33, 15}, {15, 15}, {18, 5}},
 			{{0, 15}, {1, 10}, {3, 10}, {4, 10}, {32, 5}, {18, 5}},
@@ -133,7 +133,7 @@ public class FishingScreen extends BaseCanvas implements Runnable
 			{{0, 10}, {1, 15}, {3, 10}, {18, 3}}
 		};
 
-	protected int[][][] earlySeasonChances =
+	protected int[][][] nightChances =
 		{
 			{{0, 5}, {14, 1}, {1, 5}, {3, 5}, {4, 5}, {27, 5}, {32, 1}, {33, 1}, {15, 1}, {18, 1}},
 			{{0, 5}, {1, 5}, {3, 5}, {4, 2}, {32, 1}, {18, 1}},
@@ -172,7 +172,7 @@ public class FishingScreen extends BaseCanvas implements Runnable
 
 			{1578450441, 1578450489, 1578449926}, {1578450440, 1578450466, 1578450169}
 		};
-	protected int[] locationIds =
+	protected int[] baitKinds =
 		{
 			1578450494, 1578450499, 1578450500, 1578450499, 1578450502, 1578450521, 1578450550,
 			1578450497, 1578450502, 1578450541, 1578450552, 1578450544, 1578450539, 1578450549,
@@ -312,7 +312,7 @@ public class FishingScreen extends BaseCanvas implements Runnable
 	public FishingScreen()
 	{
 		ArrayMasker.unmaskArrays(fishWeightRanges);
-		ArrayMasker.unmaskArrays(locationIds);
+		ArrayMasker.unmaskArrays(baitKinds);
 		ArrayMasker.unmaskArrays(fishSizeScale);
 		ArrayMasker.unmaskArrays(itemRates);
 		ArrayMasker.unmaskArrays(itemIds);
@@ -768,34 +768,34 @@ public class FishingScreen extends BaseCanvas implements Runnable
 								int[][][] chances = null;
 								if (PlaytimeTask.hours >= 0 && PlaytimeTask.hours < 6)
 									{
-										chances = earlySeasonChances;
+										chances = nightChances;
 									}
 								if (PlaytimeTask.hours >= 6 && PlaytimeTask.hours < 12)
 									{
-										chances = midSeasonChances;
+										chances = morningChances;
 									}
 								if (PlaytimeTask.hours >= 12 && PlaytimeTask.hours < 20)
 									{
-										chances = lateSeasonChances;
+										chances = dayChances;
 									}
 								if (PlaytimeTask.hours >= 20 && PlaytimeTask.hours <= 23 && PlaytimeTask.minutes <= 59)
 									{
-										chances = nightChances;
+										chances = eveningChances;
 									}
 								search:
-								for (int locIndex = 0; locIndex < locationIds.length; locIndex++)
+								for (int baitIndex = 0; baitIndex < baitKinds.length; baitIndex++)
 									{
-										if (FishingScreen2.selectedBaitPercent == locationIds[locIndex])
+										if (FishingScreen2.selectedBaitPercent == baitKinds[baitIndex])
 											{
-												for (int spotIndex = 0; spotIndex < spotFishTypes[locIndex].length; spotIndex++)
+												for (int fishSlot = 0; fishSlot < baitFishTypes[baitIndex].length; fishSlot++)
 													{
-														for (int chanceIndex = 0; chanceIndex < chances[locIndex].length; chanceIndex++)
+														for (int chanceIndex = 0; chanceIndex < chances[baitIndex].length; chanceIndex++)
 															{
-																if (chances[locIndex][chanceIndex][0] == spotFishTypes[locIndex][spotIndex])
+																if (chances[baitIndex][chanceIndex][0] == baitFishTypes[baitIndex][fishSlot])
 																	{
-																		if (random.nextInt(100) < chances[locIndex][chanceIndex][1])
+																		if (random.nextInt(100) < chances[baitIndex][chanceIndex][1])
 																			{
-																				fishIndex = spotFishTypes[locIndex][spotIndex];
+																				fishIndex = baitFishTypes[baitIndex][fishSlot];
 																				isSuccess = true;
 																				break search;
 																			}
@@ -819,9 +819,9 @@ public class FishingScreen extends BaseCanvas implements Runnable
 												menu.vibrat();
 												menu.sound();
 											}
-										for (int locIndex = 0; locIndex < locationIds.length; locIndex++)
+										for (int baitIndex = 0; baitIndex < baitKinds.length; baitIndex++)
 											{
-												if (FishingScreen2.selectedBaitPercent == locationIds[locIndex])
+												if (FishingScreen2.selectedBaitPercent == baitKinds[baitIndex])
 													{
 														for (int k = 0; k < fishWeightRanges.length; k++)
 															{

@@ -5,7 +5,7 @@ public final class LevelData1 extends FishingScreen
     {
         super();
         //Модифицируем значения
-        spotFishTypes = (new int[][] {{
+        baitFishTypes = (new int[][] {{
                 0, 2, 3, 6, 9, 16, 19, 27, 29, 30,
                 33
             }, {
@@ -40,7 +40,7 @@ public final class LevelData1 extends FishingScreen
                 17, 27
             }
         });
-        midSeasonChances = (new int[][][] {
+        morningChances = (new int[][][] {
             new int[][] {
                 new int[] {
                     0, 15
@@ -201,7 +201,7 @@ public final class LevelData1 extends FishingScreen
                 }
             }
         });
-        lateSeasonChances = (new int[][][] {
+        dayChances = (new int[][][] {
             new int[][] {
                 new int[] {
                     0, 10
@@ -362,7 +362,7 @@ public final class LevelData1 extends FishingScreen
                 }
             }
         });
-        nightChances = (new int[][][] {
+        eveningChances = (new int[][][] {
             new int[][] {
                 new int[] {
                     0, 15
@@ -523,7 +523,7 @@ public final class LevelData1 extends FishingScreen
                 }
             }
         });
-        earlySeasonChances = (new int[][][] {
+        nightChances = (new int[][][] {
             new int[][] {
                 new int[] {
                     0, 5
@@ -711,12 +711,12 @@ public final class LevelData1 extends FishingScreen
                 1578450440, 1578450466, 1578450239
             }
         });
-        locationIds = (new int[] {
+        baitKinds = (new int[] {
             1578450486, 1578450491, 1578450492, 1578450503, 1578450496, 1578450509, 1578450502, 1578450523, 1578450524, 1578450513,
             1578450513, 1578450546, 1578450544, 1578450546, 1578450548, 1578450514
         });
         ArrayMasker.unmaskArrays(fishWeightRanges);
-        ArrayMasker.unmaskArrays(locationIds);
+        ArrayMasker.unmaskArrays(baitKinds);
         menu = menu1;
     }
 }

@@ -5,7 +5,7 @@ public final class LevelData2 extends FishingScreen
     {
         super();
         //Модифицируем значения
-        spotFishTypes = (new int[][] {
+        baitFishTypes = (new int[][] {
             new int[] {
                 37, 53
             }, new int[] {
@@ -30,7 +30,7 @@ public final class LevelData2 extends FishingScreen
                 11, 28, 37, 54, 56, 57, 58
             }
         });
-        midSeasonChances = (new int[][][] {
+        morningChances = (new int[][][] {
             new int[][] {
                 new int[] {
                     37, 2
@@ -115,7 +115,7 @@ public final class LevelData2 extends FishingScreen
                 }
             }
         });
-        lateSeasonChances = (new int[][][] {
+        dayChances = (new int[][][] {
             new int[][] {
                 new int[] {
                     37, 1
@@ -200,7 +200,7 @@ public final class LevelData2 extends FishingScreen
                 }
             }
         });
-        nightChances = (new int[][][] {
+        eveningChances = (new int[][][] {
             new int[][] {
                 new int[] {
                     37, 5
@@ -285,7 +285,7 @@ public final class LevelData2 extends FishingScreen
                 }
             }
         });
-        earlySeasonChances = (new int[][][] {
+        nightChances = (new int[][][] {
             new int[][] {
                 new int[] {
                     37, 10
@@ -393,12 +393,12 @@ public final class LevelData2 extends FishingScreen
                 1578450451, 1578450593, 1578450303
             }
         });
-        locationIds = (new int[] {
+        baitKinds = (new int[] {
             1578450481, 1578450480, 1578450475, 1578450473, 1578450518, 1578450527, 1578450514, 1578450512, 1578450511, 1578450506,
             1578450553
         });
         ArrayMasker.unmaskArrays(fishWeightRanges);
-        ArrayMasker.unmaskArrays(locationIds);
+        ArrayMasker.unmaskArrays(baitKinds);
         menu = menu1;
     }
 }

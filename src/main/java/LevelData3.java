@@ -5,7 +5,7 @@ public final class LevelData3 extends FishingScreen
     {
         super();
         //Изменяем значения
-        spotFishTypes = (new int[][] {
+        baitFishTypes = (new int[][] {
             new int[] {
                 65
             }, new int[] {
@@ -36,7 +36,7 @@ public final class LevelData3 extends FishingScreen
                 61, 62, 63, 64, 65, 68, 69
             }
         });
-        midSeasonChances = (new int[][][] {
+        morningChances = (new int[][][] {
             new int[][] {
                 new int[] {
                     65, 5
@@ -155,7 +155,7 @@ public final class LevelData3 extends FishingScreen
                 }
             }
         });
-        lateSeasonChances = (new int[][][] {
+        dayChances = (new int[][][] {
             new int[][] {
                 new int[] {
                     65, 5
@@ -274,7 +274,7 @@ public final class LevelData3 extends FishingScreen
                 }
             }
         });
-        nightChances = (new int[][][] {
+        eveningChances = (new int[][][] {
             new int[][] {
                 new int[] {
                     65, 15
@@ -393,7 +393,7 @@ public final class LevelData3 extends FishingScreen
                 }
             }
         });
-        earlySeasonChances = (new int[][][] {
+        nightChances = (new int[][][] {
             new int[][] {
                 new int[] {
                     65, 15
@@ -533,12 +533,12 @@ public final class LevelData3 extends FishingScreen
                 1578450540, 1578450647, 1578445121
             }
         });
-        locationIds = (new int[] {
+        baitKinds = (new int[] {
             1578450484, 1578450474, 1578450479, 1578450522, 1578450522, 1578450519, 1578450540, 1578450545, 1578450550, 1578450555,
             1578450552, 1578450501, 1578450498, 1578450511
         });
         ArrayMasker.unmaskArrays(fishWeightRanges);
-        ArrayMasker.unmaskArrays(locationIds);
+        ArrayMasker.unmaskArrays(baitKinds);
         menu = menu1;
     }
 }

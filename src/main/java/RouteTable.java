@@ -3,7 +3,7 @@ public final class RouteTable extends FishingScreen {
         super();
 
         // Spot fishes
-        spotFishTypes = new int[][] {
+        baitFishTypes = new int[][] {
             new int[] { 1, 25, 34, 37, 20 },
             new int[] { 1, 20 },
             new int[] { 1 },
@@ -30,7 +30,7 @@ public final class RouteTable extends FishingScreen {
         };
 
         // Spot bait (mid-season)
-        midSeasonChances = new int[][][] {
+        morningChances = new int[][][] {
             new int[][] {
                 new int[] { 1, 10 },
                 new int[] { 25, 1 },
@@ -153,7 +153,7 @@ public final class RouteTable extends FishingScreen {
         };
 
         // Spot bait (late-season)
-        lateSeasonChances = new int[][][] {
+        dayChances = new int[][][] {
             new int[][] {
                 new int[] { 1, 10 },
                 new int[] { 25, 1 },
@@ -276,7 +276,7 @@ public final class RouteTable extends FishingScreen {
         };
 
         // Spot bait (night)
-        nightChances = new int[][][] {
+        eveningChances = new int[][][] {
             new int[][] {
                 new int[] { 1, 10 },
                 new int[] { 25, 5 },
@@ -399,7 +399,7 @@ public final class RouteTable extends FishingScreen {
         };
 
         // Spot bait (early-season)
-        earlySeasonChances = new int[][][] {
+        nightChances = new int[][][] {
             new int[][] {
                 new int[] { 1, 5 },
                 new int[] { 25, 10 },
@@ -538,7 +538,7 @@ public final class RouteTable extends FishingScreen {
         };
 
         // Masked location ids, unmasked below
-        this.locationIds = new int[] {
+        this.baitKinds = new int[] {
             1578450493,
             1578450496,
             1578450503,
@@ -565,7 +565,7 @@ public final class RouteTable extends FishingScreen {
         };
 
         ArrayMasker.unmaskArrays(this.fishWeightRanges);
-        ArrayMasker.unmaskArrays(this.locationIds);
+        ArrayMasker.unmaskArrays(this.baitKinds);
         this.menu = menu;
     }
 }

@@ -3,7 +3,7 @@ public final class SceneTable extends FishingScreen {
         super();
 
         // Spot fishes
-        spotFishTypes = new int[][] {
+        baitFishTypes = new int[][] {
             new int[] { 60 },
 
             new int[] { 49 },
@@ -28,7 +28,7 @@ public final class SceneTable extends FishingScreen {
         };
 
         // Spot bait (mid-season)
-        midSeasonChances = new int[][][] {
+        morningChances = new int[][][] {
             new int[][] {
                 new int[] { 60, 10 }
             },
@@ -90,7 +90,7 @@ public final class SceneTable extends FishingScreen {
         };
 
         // Spot bait (late-season)
-        lateSeasonChances = new int[][][] {
+        dayChances = new int[][][] {
             new int[][] {
                 new int[] { 60, 1 }
             },
@@ -152,7 +152,7 @@ public final class SceneTable extends FishingScreen {
         };
 
         // Spot bait (night)
-        nightChances = new int[][][] {
+        eveningChances = new int[][][] {
             new int[][] {
                 new int[] { 60, 10 }
             },
@@ -215,7 +215,7 @@ public final class SceneTable extends FishingScreen {
         };
 
         // Spot bait (early-season)
-        earlySeasonChances = new int[][][] {
+        nightChances = new int[][][] {
             new int[][] {
                 new int[] { 60, 1 }
             },
@@ -291,7 +291,7 @@ public final class SceneTable extends FishingScreen {
         };
 
         // Masked location ids, unmasked below
-        this.locationIds = new int[] {
+        this.baitKinds = new int[] {
             1578450490,
             1578450491,
             1578450486,
@@ -306,7 +306,7 @@ public final class SceneTable extends FishingScreen {
         };
 
         ArrayMasker.unmaskArrays(this.fishWeightRanges);
-        ArrayMasker.unmaskArrays(this.locationIds);
+        ArrayMasker.unmaskArrays(this.baitKinds);
         this.menu = menu;
     }
 }

@@ -1,6 +1,6 @@
 public final class ShopData extends FishingScreen {
     public ShopData(Menu menu) {
-        spotFishTypes = new int[][]{
+        baitFishTypes = new int[][]{
                 {81, 82, 84, 87},
                 {81, 82, 84, 87},
                 {87, 84},
@@ -14,7 +14,7 @@ public final class ShopData extends FishingScreen {
                 {84, 87},
                 {81, 82, 87}
         };
-        midSeasonChances = new int[][][]{
+        morningChances = new int[][][]{
                 {{81, 15}, {82, 5}, {84, 1}, {87, 17}},
                 {{81, 10}, {82, 15}, {84, 5}, {87, 12}},
                 {{87, 15}, {84, 10}},
@@ -28,7 +28,7 @@ public final class ShopData extends FishingScreen {
                 {{84, 15}, {87, 10}},
                 {{81, 5}, {82, 10}, {87, 15}}
         };
-        lateSeasonChances = new int[][][]{
+        dayChances = new int[][][]{
                 {{81, 10}, {82, 5}, {84, 1}, {87, 17}},
                 {{81, 10}, {82, 5}, {84, 5}, {87, 12}},
                 {{87, 15}, {84, 10}},
@@ -42,7 +42,7 @@ public final class ShopData extends FishingScreen {
                 {{84, 15}, {87, 10}},
                 {{81, 5}, {82, 10}, {87, 15}}
         };
-        nightChances = new int[][][]{
+        eveningChances = new int[][][]{
                 {{81, 15}, {82, 5}, {84, 1}, {87, 17}},
                 {{81, 10}, {82, 15}, {84, 5}, {87, 12}},
                 {{87, 15}, {84, 10}},
@@ -56,7 +56,7 @@ public final class ShopData extends FishingScreen {
                 {{84, 15}, {87, 10}},
                 {{81, 5}, {82, 10}, {87, 15}}
         };
-        earlySeasonChances = new int[][][]{
+        nightChances = new int[][][]{
                 {{81, 10}, {82, 5}, {84, 1}, {87, 15}},
                 {{81, 10}, {82, 10}, {84, 5}, {87, 12}},
                 {{87, 15}, {84, 10}},
@@ -80,13 +80,13 @@ public final class ShopData extends FishingScreen {
                 {1578450558, 1578434795, 1578921553},
                 {1578450545, 1578460557, 1577566650}
         };
-        locationIds = new int[]{
+        baitKinds = new int[]{
                 1578450464, 1578450469, 1578450477, 1578450468,
                 1578450524, 1578450521, 1578450538, 1578450543,
                 1578450544, 1578450549, 1578450556, 1578450553
         };
         ArrayMasker.unmaskArrays(fishWeightRanges);
-        ArrayMasker.unmaskArrays(locationIds);
+        ArrayMasker.unmaskArrays(baitKinds);
         this.menu = menu;
     }
 }

@@ -3,7 +3,7 @@ public final class VariantTable extends FishingScreen {
         super();
 
         // Spot fishes
-        spotFishTypes = new int[][] {
+        baitFishTypes = new int[][] {
             new int[] { 72 },
             new int[] { 73 },
             new int[] { 72 },
@@ -22,7 +22,7 @@ public final class VariantTable extends FishingScreen {
         };
 
         // Spot bait (mid-season)
-        midSeasonChances = new int[][][] {
+        morningChances = new int[][][] {
             new int[][] {
                 new int[] { 72, 15 }
             },
@@ -108,7 +108,7 @@ public final class VariantTable extends FishingScreen {
         };
 
         // Spot bait (late-season)
-        lateSeasonChances = new int[][][] {
+        dayChances = new int[][][] {
             new int[][] {
                 new int[] { 72, 15 }
             },
@@ -194,7 +194,7 @@ public final class VariantTable extends FishingScreen {
         };
 
         // Spot bait (night)
-        nightChances = new int[][][] {
+        eveningChances = new int[][][] {
             new int[][] {
                 new int[] { 72, 15 }
             },
@@ -280,7 +280,7 @@ public final class VariantTable extends FishingScreen {
         };
 
         // Spot bait (early-season)
-        earlySeasonChances = new int[][][] {
+        nightChances = new int[][][] {
             new int[][] {
                 new int[] { 72, 1 }
             },
@@ -381,7 +381,7 @@ public final class VariantTable extends FishingScreen {
         };
 
         // Masked location ids, unmasked below
-        this.locationIds = new int[] {
+        this.baitKinds = new int[] {
             1578450485,
             1578450472,
             1578450479,
@@ -400,7 +400,7 @@ public final class VariantTable extends FishingScreen {
         };
 
         ArrayMasker.unmaskArrays(this.fishWeightRanges);
-        ArrayMasker.unmaskArrays(this.locationIds);
+        ArrayMasker.unmaskArrays(this.baitKinds);
         this.menu = menu;
     }
 }

@@ -32,8 +32,8 @@ public class PondsTest {
             Fishing.cast(pond);
             Fishing.bite(pond);
             int fish = (Integer) Game.get(pond, "fishIndex");
-            int[] locations = (int[]) Game.get(pond, "locationIds");
-            int[][] spots = (int[][]) Game.get(pond, "spotFishTypes");
+            int[] locations = (int[]) Game.get(pond, "baitKinds");
+            int[][] spots = (int[][]) Game.get(pond, "baitFishTypes");
             int spot = 0;
             while (locations[spot] != 32) {
                 spot++;
