@@ -16,7 +16,7 @@ public final class FishingShop extends BaseCanvas implements Runnable {
 
    private int category;
 
-   private int baseCost = 100;
+   private int fullPercent = 100;
 
    private String balanceWord = "";
 
@@ -406,7 +406,7 @@ public final class FishingShop extends BaseCanvas implements Runnable {
                   ++ShopCanvas.slotCountA;
                   FishingScreen2.rodNames[ShopCanvas.slotCountA] = rodNames[itemIndex];
                   FishingScreen2.rodLevels[ShopCanvas.slotCountA] = maxWeights[itemIndex] ^ 0x5d;
-                  FishingScreen2.rodPercents[ShopCanvas.slotCountA] = baseCost;
+                  FishingScreen2.rodPercents[ShopCanvas.slotCountA] = fullPercent;
                   balance = deductPoints(prices[itemIndex] ^ 0x5d);
                   bought = true;
                   purchasePending = true;
@@ -425,7 +425,7 @@ public final class FishingShop extends BaseCanvas implements Runnable {
                   ++ShopCanvas.slotCountB;
                   FishingScreen2.reelNames[ShopCanvas.slotCountB] = reelNames[itemIndex];
                   FishingScreen2.reelLevels[ShopCanvas.slotCountB] = bearingCounts[itemIndex] ^ 0x5d;
-                  FishingScreen2.reelPercents[ShopCanvas.slotCountB] = baseCost;
+                  FishingScreen2.reelPercents[ShopCanvas.slotCountB] = fullPercent;
                   balance = deductPoints(reelPrices[itemIndex] ^ 0x5d);
                   bought = true;
                   purchasePending = true;

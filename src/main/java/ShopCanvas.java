@@ -7,23 +7,23 @@ public final class ShopCanvas extends BaseCanvas {
     public static int money = 417;
     private int selected;
     private int category;
-    private int quantity = 0x64; //100;
+    private int fullPercent = 100;
     private String[] rodNames = new String[]{"fish small", "kosrep", "sokl", "foregeint", "rotyl", "byer", "master x", "sopl", "gig sorp", "somik small"};
-    private int[] shelfLives = new int[]{1578450483, 1578450481, 1578450481, 1578450477, 1578450529, 1578450544, 1578450434, 1578450492, 1578450626, 1578450663};
-    private int[] itemPrices = new int[]{1578450516, 1578449380, 1578445128, 1578435748, 1578499344, 1578381108, 1578416360, 1578598764, 1578561216, 1578133860};
+    private int[] maxWeights = new int[]{1578450483, 1578450481, 1578450481, 1578450477, 1578450529, 1578450544, 1578450434, 1578450492, 1578450626, 1578450663};
+    private int[] prices = new int[]{1578450516, 1578449380, 1578445128, 1578435748, 1578499344, 1578381108, 1578416360, 1578598764, 1578561216, 1578133860};
     private String[] reelNames = new String[]{"gert", "terf", "rosl", "gorp", "rutl", "sdaf", "poil"};
-    private int[] pieceCounts = new int[]{1578450476, 1578450483, 1578450486, 1578450493, 1578450488, 1578450503, 1578450498};
-    private int[] itemPricesB = new int[]{1578450505, 1578448265, 1578435757, 1578453769, 1578381133, 1578416353, 1578596277};
+    private int[] bearingCounts = new int[]{1578450476, 1578450483, 1578450486, 1578450493, 1578450488, 1578450503, 1578450498};
+    private int[] reelPrices = new int[]{1578450505, 1578448265, 1578435757, 1578453769, 1578381133, 1578416353, 1578596277};
     private String[] lineNames = new String[]{"small", "kosp", "master", "sorp", "somik", "big", "gigant", "bigbut", "lopken", "sarkys", "besotka", "vine", "faship"};
     private int[] weights = new int[]{1578450480, 1578450481, 1578450486, 1578450473, 1578450542, 1578450441, 1578450495, 1578450650, 1578450663, 1578450614, 1578450809, 1578450706, 1578450715};
     private int[] lengths = new int[]{1578450519, 1578450515, 1578450527, 1578450523, 1578450471, 1578450467, 1578450479, 1578450441, 1578450435, 1578450445, 1578450495, 1578450531, 1578450513};
-    private int[] itemPricesC = new int[]{1578450519, 1578449743, 1578447891, 1578442663, 1578467199, 1578458071, 1578476043, 1578487815, 1578390811, 1578402567, 1578602971, 1578533719, 1578233883};
+    private int[] linePrices = new int[]{1578450519, 1578449743, 1578447891, 1578442663, 1578467199, 1578458071, 1578476043, 1578487815, 1578390811, 1578402567, 1578602971, 1578533719, 1578233883};
     private String[] hookNames = new String[]{"fish", "fish", "fish", "fish", "fish", "fish", "fish", "fish", "fish", "fish"};
-    private int[] pieceCountsB = new int[]{1578450481, 1578450486, 1578450491, 1578450488, 1578450501, 1578450498, 1578450511, 1578450500, 1578450521, 1578450526};
-    private int hookCount = 0x5; //5;
-    private int[] itemPricesD = new int[]{1578450516, 1578449380, 1578445128, 1578438876, 1578465296, 1578454796, 1578474072, 1578484812, 1578375848, 1578416372};
+    private int[] hookSizes = new int[]{1578450481, 1578450486, 1578450491, 1578450488, 1578450501, 1578450498, 1578450511, 1578450500, 1578450521, 1578450526};
+    private int hookCount = 5;
+    private int[] hookPrices = new int[]{1578450516, 1578449380, 1578445128, 1578438876, 1578465296, 1578454796, 1578474072, 1578484812, 1578375848, 1578416372};
     private String[] baitNames = new String[]{"червь", "хлеб", "мотыль", "боил", "кусочки сыра", "кукуруза", "геркулес", "картошка", "манка", "тесто", "перловка", "опарыш", "макароны", "кузнечик", "помидоры", "личинка короеда", "горошек", "жук", "раковая шейка", "крабовое мясо", "муха", "зелень", "хирономинада", "икра", "ручейник", "поденка", "кусочки рыбы", "лягушка", "капуста", "макуха", "мясо", "моллюск", "живец", "пескожил", "бокоплав", "кальмар", "морской таракан", "мидия", "морской гребешок", "креветка"};
-    private int[] itemKinds = new int[]{1578450510, 1578450515, 1578450516, 1578450521, 1578450522, 1578450535, 1578450528, 1578450541, 1578450534, 1578450555, 1578450556, 1578450545, 1578450546, 1578450575, 1578450568, 1578450565, 1578450590, 1578450563, 1578450564, 1578450569, 1578450570, 1578450615, 1578450608, 1578450621, 1578450614, 1578450603, 1578450604, 1578450593, 1578450594, 1578450655, 1578450648, 1578450645, 1578450670, 1578450675, 1578450676, 1578450681, 1578450682, 1578450631, 1578450624, 1578450637};
+    private int[] baitKinds = new int[]{1578450510, 1578450515, 1578450516, 1578450521, 1578450522, 1578450535, 1578450528, 1578450541, 1578450534, 1578450555, 1578450556, 1578450545, 1578450546, 1578450575, 1578450568, 1578450565, 1578450590, 1578450563, 1578450564, 1578450569, 1578450570, 1578450615, 1578450608, 1578450621, 1578450614, 1578450603, 1578450604, 1578450593, 1578450594, 1578450655, 1578450648, 1578450645, 1578450670, 1578450675, 1578450676, 1578450681, 1578450682, 1578450631, 1578450624, 1578450637};
     private int[] amounts = new int[]{1578450512, 1578450554, 1578450511, 1578450517, 1578450506, 1578450506, 1578450516, 1578450558, 1578450524, 1578450540, 1578450500, 1578450531, 1578450528, 1578450573, 1578450572, 1578450590, 1578450598, 1578450589, 1578450588, 1578450581, 1578450577, 1578450619, 1578450610, 1578450597, 1578450608, 1578450598, 1578450594, 1578450606, 1578450599, 1578450666, 1578450633, 1578450629, 1578450650, 1578450635, 1578450632, 1578450674, 1578450641, 1578450678, 1578450629, 1578450648};
     private int[] costs = new int[]{1578450512, 1578450528, 1578450448, 1578450494, 1578450490, 1578450482, 1578450672, 1578450684, 1578450442, 1578450496, 1578450656, 1578450474, 1578450664, 1578450506, 1578450510, 1578450674, 1578450444, 1578450462, 1578449962, 1578450798, 1578450702, 1578450538, 1578450788, 1578450746, 1578450516, 1578450468, 1578450158, 1578450766, 1578450834, 1578450402, 1578450738, 1578450410, 1578450914, 1578450754, 1578450878, 1578449988, 1578450478, 1578450524, 1578450478, 1578450886};
     private String couponName = "Путевочный купон";
@@ -42,16 +42,16 @@ public final class ShopCanvas extends BaseCanvas {
     public static int slotCountE = -1;
 
     public ShopCanvas(Menu menu) {
-        ArrayMasker.unmaskArrays(shelfLives);
-        ArrayMasker.unmaskArrays(itemPrices);
-        ArrayMasker.unmaskArrays(pieceCounts);
-        ArrayMasker.unmaskArrays(itemPricesB);
+        ArrayMasker.unmaskArrays(maxWeights);
+        ArrayMasker.unmaskArrays(prices);
+        ArrayMasker.unmaskArrays(bearingCounts);
+        ArrayMasker.unmaskArrays(reelPrices);
         ArrayMasker.unmaskArrays(weights);
         ArrayMasker.unmaskArrays(lengths);
-        ArrayMasker.unmaskArrays(itemPricesC);
-        ArrayMasker.unmaskArrays(pieceCountsB);
-        ArrayMasker.unmaskArrays(itemPricesD);
-        ArrayMasker.unmaskArrays(itemKinds);
+        ArrayMasker.unmaskArrays(linePrices);
+        ArrayMasker.unmaskArrays(hookSizes);
+        ArrayMasker.unmaskArrays(hookPrices);
+        ArrayMasker.unmaskArrays(baitKinds);
         ArrayMasker.unmaskArrays(amounts);
         ArrayMasker.unmaskArrays(costs);
         ArrayMasker.unmaskArrays(days);
@@ -113,16 +113,16 @@ public final class ShopCanvas extends BaseCanvas {
             g.drawImage(CacheHolder.cache.getImage((byte)2), 220, 9, 17);
             g.drawString(categoryTitles[0], this.getWidth() / 2, 71, 17);
             g.drawString(this.rodNames[this.selected], this.getWidth() / 2, 135, 17);
-            g.drawString(new StringBuffer().append("до: ").append(this.shelfLives[this.selected]).append(" кг").toString(), this.getWidth() / 2, 155, 17);
-            g.drawString(new StringBuffer().append("цена: ").append(this.itemPrices[this.selected]).append(" руб").toString(), this.getWidth() / 2, 175, 17);
+            g.drawString(new StringBuffer().append("до: ").append(this.maxWeights[this.selected]).append(" кг").toString(), this.getWidth() / 2, 155, 17);
+            g.drawString(new StringBuffer().append("цена: ").append(this.prices[this.selected]).append(" руб").toString(), this.getWidth() / 2, 175, 17);
         }
 
         if(this.category == 1) {
             g.drawImage(CacheHolder.cache.getImage((byte)3), 220, 9, 17);
             g.drawString(categoryTitles[1], this.getWidth() / 2, 71, 17);
             g.drawString(this.reelNames[this.selected], this.getWidth() / 2, 135, 17);
-            g.drawString(new StringBuffer().append("подшип: ").append(this.pieceCounts[this.selected]).append(" шт").toString(), this.getWidth() / 2, 155, 17);
-            g.drawString(new StringBuffer().append("цена: ").append(this.itemPricesB[this.selected]).append(" руб").toString(), this.getWidth() / 2, 175, 17);
+            g.drawString(new StringBuffer().append("подшип: ").append(this.bearingCounts[this.selected]).append(" шт").toString(), this.getWidth() / 2, 155, 17);
+            g.drawString(new StringBuffer().append("цена: ").append(this.reelPrices[this.selected]).append(" руб").toString(), this.getWidth() / 2, 175, 17);
         }
 
         if(this.category == 2) {
@@ -131,15 +131,15 @@ public final class ShopCanvas extends BaseCanvas {
             g.drawString(this.lineNames[this.selected], this.getWidth() / 2, 125, 17);
             g.drawString(new StringBuffer().append("до: ").append(this.weights[this.selected]).append(" кг").toString(), this.getWidth() / 2, 145, 17);
             g.drawString(new StringBuffer().append("длина: ").append(this.lengths[this.selected]).append(" м").toString(), this.getWidth() / 2, 165, 17);
-            g.drawString(new StringBuffer().append("цена: ").append(this.itemPricesC[this.selected]).append(" руб").toString(), this.getWidth() / 2, 185, 17);
+            g.drawString(new StringBuffer().append("цена: ").append(this.linePrices[this.selected]).append(" руб").toString(), this.getWidth() / 2, 185, 17);
         }
 
         if(this.category == 3) {
             g.drawImage(CacheHolder.cache.getImage((byte)4), 220, 9, 17);
             g.drawString(categoryTitles[3], this.getWidth() / 2, 71, 17);
-            g.drawString(new StringBuffer().append(this.hookNames[this.selected]).append(" ").append(this.pieceCountsB[this.selected]).toString(), this.getWidth() / 2, 135, 17);
+            g.drawString(new StringBuffer().append(this.hookNames[this.selected]).append(" ").append(this.hookSizes[this.selected]).toString(), this.getWidth() / 2, 135, 17);
             g.drawString(new StringBuffer().append("шт: ").append(this.hookCount).append(" шт").toString(), this.getWidth() / 2, 155, 17);
-            g.drawString(new StringBuffer().append("цена: ").append(this.itemPricesD[this.selected]).append(" руб").toString(), this.getWidth() / 2, 175, 17);
+            g.drawString(new StringBuffer().append("цена: ").append(this.hookPrices[this.selected]).append(" руб").toString(), this.getWidth() / 2, 175, 17);
         }
 
         if(this.category == 4) {
@@ -230,12 +230,12 @@ public final class ShopCanvas extends BaseCanvas {
                 if(slotCountA == FishingScreen2.rodNames.length - 1 && slotCountA == FishingScreen2.rodLevels.length - 1 && slotCountA == FishingScreen2.rodPercents.length - 1) {
                     shop.storageFull = true;
                     shop.bought = false;
-                } else if(shop.itemPrices[shop.selected] <= (money ^ 0x55)) {
+                } else if(shop.prices[shop.selected] <= (money ^ 0x55)) {
                     ++slotCountA;
                     FishingScreen2.rodNames[slotCountA] = shop.rodNames[shop.selected];
-                    FishingScreen2.rodLevels[slotCountA] = shop.shelfLives[shop.selected];
-                    FishingScreen2.rodPercents[slotCountA] = shop.quantity;
-                    money = deductMoney(shop.itemPrices[shop.selected]);
+                    FishingScreen2.rodLevels[slotCountA] = shop.maxWeights[shop.selected];
+                    FishingScreen2.rodPercents[slotCountA] = shop.fullPercent;
+                    money = deductMoney(shop.prices[shop.selected]);
                     shop.bought = true;
                 } else {
                     shop.notEnoughMoney = true;
@@ -247,12 +247,12 @@ public final class ShopCanvas extends BaseCanvas {
                 if(slotCountB == FishingScreen2.reelNames.length - 1 && slotCountB == FishingScreen2.reelLevels.length - 1 && slotCountB == FishingScreen2.reelPercents.length - 1) {
                     shop.storageFull = true;
                     shop.bought = false;
-                } else if(shop.itemPricesB[shop.selected] <= (money ^ 0x55)) {
+                } else if(shop.reelPrices[shop.selected] <= (money ^ 0x55)) {
                     ++slotCountB;
                     FishingScreen2.reelNames[slotCountB] = shop.reelNames[shop.selected];
-                    FishingScreen2.reelLevels[slotCountB] = shop.pieceCounts[shop.selected];
-                    FishingScreen2.reelPercents[slotCountB] = shop.quantity;
-                    money = deductMoney(shop.itemPricesB[shop.selected]);
+                    FishingScreen2.reelLevels[slotCountB] = shop.bearingCounts[shop.selected];
+                    FishingScreen2.reelPercents[slotCountB] = shop.fullPercent;
+                    money = deductMoney(shop.reelPrices[shop.selected]);
                     shop.bought = true;
                 } else {
                     shop.notEnoughMoney = true;
@@ -264,12 +264,12 @@ public final class ShopCanvas extends BaseCanvas {
                 if(slotCountC == FishingScreen2.lineNames.length - 1 && slotCountC == FishingScreen2.lineLevels.length - 1 && slotCountC == FishingScreen2.linePercents.length - 1) {
                     shop.storageFull = true;
                     shop.bought = false;
-                } else if(shop.itemPricesC[shop.selected] <= (money ^ 0x55)) {
+                } else if(shop.linePrices[shop.selected] <= (money ^ 0x55)) {
                     ++slotCountC;
                     FishingScreen2.lineNames[slotCountC] = shop.lineNames[shop.selected];
                     FishingScreen2.linePercents[slotCountC] = shop.lengths[shop.selected];
                     FishingScreen2.lineLevels[slotCountC] = shop.weights[shop.selected];
-                    money = deductMoney(shop.itemPricesC[shop.selected]);
+                    money = deductMoney(shop.linePrices[shop.selected]);
                     shop.bought = true;
                 } else {
                     shop.notEnoughMoney = true;
@@ -281,12 +281,12 @@ public final class ShopCanvas extends BaseCanvas {
                 if(slotCountD == FishingScreen2.hookNames.length - 1 && slotCountD == FishingScreen2.hookPercents.length - 1 && slotCountD == FishingScreen2.hookLevels.length - 1) {
                     shop.storageFull = true;
                     shop.bought = false;
-                } else if(shop.itemPricesD[shop.selected] <= (money ^ 0x55)) {
+                } else if(shop.hookPrices[shop.selected] <= (money ^ 0x55)) {
                     ++slotCountD;
                     FishingScreen2.hookNames[slotCountD] = shop.hookNames[shop.selected];
                     FishingScreen2.hookPercents[slotCountD] = shop.hookCount;
-                    FishingScreen2.hookLevels[slotCountD] = shop.pieceCountsB[shop.selected];
-                    money = deductMoney(shop.itemPricesD[shop.selected]);
+                    FishingScreen2.hookLevels[slotCountD] = shop.hookSizes[shop.selected];
+                    money = deductMoney(shop.hookPrices[shop.selected]);
                     shop.bought = true;
                 } else {
                     shop.notEnoughMoney = true;
@@ -346,7 +346,7 @@ public final class ShopCanvas extends BaseCanvas {
                         ++slotCountE;
                         FishingScreen2.baitNames[slotCountE] = shop.baitNames[shop.selected];
                         FishingScreen2.baitLevels[slotCountE] = shop.amounts[shop.selected];
-                        FishingScreen2.baitPercents[slotCountE] = shop.itemKinds[shop.selected];
+                        FishingScreen2.baitPercents[slotCountE] = shop.baitKinds[shop.selected];
                         money = deductMoney(shop.costs[shop.selected]);
                         shop.bought = true;
                     }
