@@ -15,15 +15,13 @@ public final class ImageCache
     {
         if (this.images[id] == null)
         {
-            byte idx = id;
-            ImageCache self = this;
             try
             {
-                self.images[idx] = Image.createImage("/baza/" + ImageCache.imageFileNames[idx] + ".png");
+                this.images[id] = Image.createImage("/baza/" + ImageCache.imageFileNames[id] + ".png");
             }
             catch (IOException ex)
             {
-                self.images[idx] = Image.createImage(1, 1);
+                this.images[id] = Image.createImage(1, 1);
             }
             System.gc();
         }
