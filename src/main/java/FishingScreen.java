@@ -1418,7 +1418,7 @@ public class FishingScreen extends BaseCanvas implements Runnable
 						strikeHeld = true;
 					}
 			}
-		if (ShopCanvas.slotCountE >= 0 && FishingScreen2.baitLevels[0] != 0)
+		if (ShopCanvas.lastBaitSlot >= 0 && FishingScreen2.baitLevels[0] != 0)
 			{
 				if (state != 3 && state != 4 && state != 5 && state != 6 &&
 						state != 7 && state != 8 && state != 1 && state != 2)
@@ -1452,9 +1452,9 @@ public class FishingScreen extends BaseCanvas implements Runnable
 			{
 				selectedIndex = 0;
 			}
-		else if (selectedIndex > ShopCanvas.slotCountE)
+		else if (selectedIndex > ShopCanvas.lastBaitSlot)
 			{
-				selectedIndex = ShopCanvas.slotCountE;
+				selectedIndex = ShopCanvas.lastBaitSlot;
 			}
 		if (state == 0)
 			{

@@ -351,16 +351,16 @@ public final class FishingScreen2
         this.dialogChoice -= 1;
       }
     }
-    if ((this.tab == 0) && (this.selection > ShopCanvas.slotCountA)) {
-      this.selection = ShopCanvas.slotCountA;
-    } else if ((this.tab == 1) && (this.selection > ShopCanvas.slotCountB)) {
-      this.selection = ShopCanvas.slotCountB;
-    } else if ((this.tab == 2) && (this.selection > ShopCanvas.slotCountC)) {
-      this.selection = ShopCanvas.slotCountC;
-    } else if ((this.tab == 3) && (this.selection > ShopCanvas.slotCountD)) {
-      this.selection = ShopCanvas.slotCountD;
-    } else if ((this.tab == 4) && (this.selection > ShopCanvas.slotCountE)) {
-      this.selection = ShopCanvas.slotCountE;
+    if ((this.tab == 0) && (this.selection > ShopCanvas.lastRodSlot)) {
+      this.selection = ShopCanvas.lastRodSlot;
+    } else if ((this.tab == 1) && (this.selection > ShopCanvas.lastReelSlot)) {
+      this.selection = ShopCanvas.lastReelSlot;
+    } else if ((this.tab == 2) && (this.selection > ShopCanvas.lastLineSlot)) {
+      this.selection = ShopCanvas.lastLineSlot;
+    } else if ((this.tab == 3) && (this.selection > ShopCanvas.lastHookSlot)) {
+      this.selection = ShopCanvas.lastHookSlot;
+    } else if ((this.tab == 4) && (this.selection > ShopCanvas.lastBaitSlot)) {
+      this.selection = ShopCanvas.lastBaitSlot;
     }
     if (this.tab < 0) {
       this.tab = 0;
@@ -379,7 +379,7 @@ public final class FishingScreen2
       if ((keyCode == 53) || (keyCode == -5))
       {
         selectedRod = this.selection;
-        if ((ShopCanvas.slotCountA >= 0) && (ShopCanvas.slotCountA <= 4))
+        if ((ShopCanvas.lastRodSlot >= 0) && (ShopCanvas.lastRodSlot <= 4))
         {
           rodEquipped = true;
         
@@ -395,7 +395,7 @@ public final class FishingScreen2
       if ((keyCode == 53) || (keyCode == -5))
       {
         selectedReel = this.selection;
-        if ((ShopCanvas.slotCountB >= 0) && (ShopCanvas.slotCountB <= 4))
+        if ((ShopCanvas.lastReelSlot >= 0) && (ShopCanvas.lastReelSlot <= 4))
         {
           reelEquipped = true;
         	
@@ -411,7 +411,7 @@ public final class FishingScreen2
       if ((keyCode == 53) || (keyCode == -5))
       {
         selectedLine = this.selection;
-        if ((ShopCanvas.slotCountC >= 0) && (ShopCanvas.slotCountC <= 4))
+        if ((ShopCanvas.lastLineSlot >= 0) && (ShopCanvas.lastLineSlot <= 4))
         {
           lineEquipped = true;
 
@@ -428,7 +428,7 @@ public final class FishingScreen2
       if ((keyCode == 53) || (keyCode == -5))
       {
         selectedHook = this.selection;
-        if ((ShopCanvas.slotCountD >= 0) && (ShopCanvas.slotCountD <= 4))
+        if ((ShopCanvas.lastHookSlot >= 0) && (ShopCanvas.lastHookSlot <= 4))
         {
           hookEquipped = true;
 
@@ -445,7 +445,7 @@ public final class FishingScreen2
       if ((keyCode == 53) || (keyCode == -5))
       {
         selectedBait = this.selection;
-        if ((ShopCanvas.slotCountE >= 0) && (ShopCanvas.slotCountE <= 9))
+        if ((ShopCanvas.lastBaitSlot >= 0) && (ShopCanvas.lastBaitSlot <= 9))
         {
           baitEquipped = true;
 
@@ -467,7 +467,7 @@ public final class FishingScreen2
           }
           else
           {
-            ShopCanvas.slotCountA -= 1;
+            ShopCanvas.lastRodSlot -= 1;
             rodNames[this.selection] = "нет удочки";
             rodLevels[this.selection] = 0;
             rodPercents[this.selection] = 0;
@@ -539,7 +539,7 @@ public final class FishingScreen2
           }
           else
           {
-            ShopCanvas.slotCountB -= 1;
+            ShopCanvas.lastReelSlot -= 1;
             reelNames[this.selection] = "нет катушки";
             reelLevels[this.selection] = 0;
             reelPercents[this.selection] = 0;
@@ -611,7 +611,7 @@ public final class FishingScreen2
           }
           else
           {
-            ShopCanvas.slotCountC -= 1;
+            ShopCanvas.lastLineSlot -= 1;
             lineNames[this.selection] = "нет лески";
             lineLevels[this.selection] = 0;
             linePercents[this.selection] = 0;
@@ -683,7 +683,7 @@ public final class FishingScreen2
           }
           else
           {
-            ShopCanvas.slotCountD -= 1;
+            ShopCanvas.lastHookSlot -= 1;
             hookNames[this.selection] = "нет крючка";
             hookPercents[this.selection] = 0;
             hookLevels[this.selection] = 0;
@@ -755,7 +755,7 @@ public final class FishingScreen2
           }
           else
           {
-            ShopCanvas.slotCountE -= 1;
+            ShopCanvas.lastBaitSlot -= 1;
             baitNames[this.selection] = "нет насадки";
             baitLevels[this.selection] = 0;
             baitPercents[this.selection] = 0;

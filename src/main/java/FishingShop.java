@@ -398,15 +398,15 @@ public final class FishingShop extends BaseCanvas implements Runnable {
 
       if (!loading && (keyCode == 53 || keyCode == -5)) {
          if (category == 0) {
-            if (ShopCanvas.slotCountA == FishingScreen2.rodNames.length - 1 && ShopCanvas.slotCountA == FishingScreen2.rodLevels.length - 1 && ShopCanvas.slotCountA == FishingScreen2.rodPercents.length - 1) {
+            if (ShopCanvas.lastRodSlot == FishingScreen2.rodNames.length - 1 && ShopCanvas.lastRodSlot == FishingScreen2.rodLevels.length - 1 && ShopCanvas.lastRodSlot == FishingScreen2.rodPercents.length - 1) {
                backpackFull = true;
                bought = false;
             } else {
                if ((prices[itemIndex] ^ 0x5d) <= (balance ^ 0x2b)) {
-                  ++ShopCanvas.slotCountA;
-                  FishingScreen2.rodNames[ShopCanvas.slotCountA] = rodNames[itemIndex];
-                  FishingScreen2.rodLevels[ShopCanvas.slotCountA] = maxWeights[itemIndex] ^ 0x5d;
-                  FishingScreen2.rodPercents[ShopCanvas.slotCountA] = fullPercent;
+                  ++ShopCanvas.lastRodSlot;
+                  FishingScreen2.rodNames[ShopCanvas.lastRodSlot] = rodNames[itemIndex];
+                  FishingScreen2.rodLevels[ShopCanvas.lastRodSlot] = maxWeights[itemIndex] ^ 0x5d;
+                  FishingScreen2.rodPercents[ShopCanvas.lastRodSlot] = fullPercent;
                   balance = deductPoints(prices[itemIndex] ^ 0x5d);
                   bought = true;
                   purchasePending = true;
@@ -417,15 +417,15 @@ public final class FishingShop extends BaseCanvas implements Runnable {
                }
             }
          } else if (category == 1) {
-            if (ShopCanvas.slotCountB == FishingScreen2.reelNames.length - 1 && ShopCanvas.slotCountB == FishingScreen2.reelLevels.length - 1 && ShopCanvas.slotCountB == FishingScreen2.reelPercents.length - 1) {
+            if (ShopCanvas.lastReelSlot == FishingScreen2.reelNames.length - 1 && ShopCanvas.lastReelSlot == FishingScreen2.reelLevels.length - 1 && ShopCanvas.lastReelSlot == FishingScreen2.reelPercents.length - 1) {
                backpackFull = true;
                bought = false;
             } else {
                if ((reelPrices[itemIndex] ^ 0x5d) <= (balance ^ 0x2b)) {
-                  ++ShopCanvas.slotCountB;
-                  FishingScreen2.reelNames[ShopCanvas.slotCountB] = reelNames[itemIndex];
-                  FishingScreen2.reelLevels[ShopCanvas.slotCountB] = bearingCounts[itemIndex] ^ 0x5d;
-                  FishingScreen2.reelPercents[ShopCanvas.slotCountB] = fullPercent;
+                  ++ShopCanvas.lastReelSlot;
+                  FishingScreen2.reelNames[ShopCanvas.lastReelSlot] = reelNames[itemIndex];
+                  FishingScreen2.reelLevels[ShopCanvas.lastReelSlot] = bearingCounts[itemIndex] ^ 0x5d;
+                  FishingScreen2.reelPercents[ShopCanvas.lastReelSlot] = fullPercent;
                   balance = deductPoints(reelPrices[itemIndex] ^ 0x5d);
                   bought = true;
                   purchasePending = true;
@@ -436,15 +436,15 @@ public final class FishingShop extends BaseCanvas implements Runnable {
                }
             }
          } else if (category == 2) {
-            if (ShopCanvas.slotCountC == FishingScreen2.lineNames.length - 1 && ShopCanvas.slotCountC == FishingScreen2.lineLevels.length - 1 && ShopCanvas.slotCountC == FishingScreen2.linePercents.length - 1) {
+            if (ShopCanvas.lastLineSlot == FishingScreen2.lineNames.length - 1 && ShopCanvas.lastLineSlot == FishingScreen2.lineLevels.length - 1 && ShopCanvas.lastLineSlot == FishingScreen2.linePercents.length - 1) {
                backpackFull = true;
                bought = false;
             } else {
                if ((linePrices[itemIndex] ^ 0x5d) <= (balance ^ 0x2b)) {
-                  ++ShopCanvas.slotCountC;
-                  FishingScreen2.lineNames[ShopCanvas.slotCountC] = lineNames[itemIndex];
-                  FishingScreen2.linePercents[ShopCanvas.slotCountC] = lineLengths[itemIndex] ^ 0x5d;
-                  FishingScreen2.lineLevels[ShopCanvas.slotCountC] = lineWeights[itemIndex] ^ 0x5d;
+                  ++ShopCanvas.lastLineSlot;
+                  FishingScreen2.lineNames[ShopCanvas.lastLineSlot] = lineNames[itemIndex];
+                  FishingScreen2.linePercents[ShopCanvas.lastLineSlot] = lineLengths[itemIndex] ^ 0x5d;
+                  FishingScreen2.lineLevels[ShopCanvas.lastLineSlot] = lineWeights[itemIndex] ^ 0x5d;
                   balance = deductPoints(linePrices[itemIndex] ^ 0x5d);
                   bought = true;
                   purchasePending = true;

@@ -118,11 +118,11 @@ public final class RecoveryForm extends Form implements Runnable, CommandListene
         FishingScreen2.lineEquipped = false;
         FishingScreen2.baitEquipped = false;
 
-        ShopCanvas.slotCountE = -1;
-        ShopCanvas.slotCountD = -1;
-        ShopCanvas.slotCountC = -1;
-        ShopCanvas.slotCountB = -1;
-        ShopCanvas.slotCountA = -1;
+        ShopCanvas.lastBaitSlot = -1;
+        ShopCanvas.lastHookSlot = -1;
+        ShopCanvas.lastLineSlot = -1;
+        ShopCanvas.lastReelSlot = -1;
+        ShopCanvas.lastRodSlot = -1;
 
         for (int x = 0; x < 5; ++x) {
             FishingScreen2.rodNames[x] = "\u043d\u0435\u0442 \u0443\u0434\u043e\u0447\u043a\u0438";

@@ -35,11 +35,11 @@ public final class ShopCanvas extends BaseCanvas {
     private boolean storageFull = false;
     private boolean notEnoughMoney = false;
     private boolean hasCoupon = false;
-    public static int slotCountA = -1;
-    public static int slotCountB = -1;
-    public static int slotCountC = -1;
-    public static int slotCountD = -1;
-    public static int slotCountE = -1;
+    public static int lastRodSlot = -1;
+    public static int lastReelSlot = -1;
+    public static int lastLineSlot = -1;
+    public static int lastHookSlot = -1;
+    public static int lastBaitSlot = -1;
 
     public ShopCanvas(Menu menu) {
         ArrayMasker.unmaskArrays(maxWeights);
@@ -227,14 +227,14 @@ public final class ShopCanvas extends BaseCanvas {
             if(this.category == 0) {
                 ShopCanvas shop;
                 shop = this;
-                if(slotCountA == FishingScreen2.rodNames.length - 1 && slotCountA == FishingScreen2.rodLevels.length - 1 && slotCountA == FishingScreen2.rodPercents.length - 1) {
+                if(lastRodSlot == FishingScreen2.rodNames.length - 1 && lastRodSlot == FishingScreen2.rodLevels.length - 1 && lastRodSlot == FishingScreen2.rodPercents.length - 1) {
                     shop.storageFull = true;
                     shop.bought = false;
                 } else if(shop.prices[shop.selected] <= (money ^ 0x55)) {
-                    ++slotCountA;
-                    FishingScreen2.rodNames[slotCountA] = shop.rodNames[shop.selected];
-                    FishingScreen2.rodLevels[slotCountA] = shop.maxWeights[shop.selected];
-                    FishingScreen2.rodPercents[slotCountA] = shop.fullPercent;
+                    ++lastRodSlot;
+                    FishingScreen2.rodNames[lastRodSlot] = shop.rodNames[shop.selected];
+                    FishingScreen2.rodLevels[lastRodSlot] = shop.maxWeights[shop.selected];
+                    FishingScreen2.rodPercents[lastRodSlot] = shop.fullPercent;
                     money = deductMoney(shop.prices[shop.selected]);
                     shop.bought = true;
                 } else {
@@ -244,14 +244,14 @@ public final class ShopCanvas extends BaseCanvas {
             } else if(this.category == 1) {
                 ShopCanvas shop;
                 shop = this;
-                if(slotCountB == FishingScreen2.reelNames.length - 1 && slotCountB == FishingScreen2.reelLevels.length - 1 && slotCountB == FishingScreen2.reelPercents.length - 1) {
+                if(lastReelSlot == FishingScreen2.reelNames.length - 1 && lastReelSlot == FishingScreen2.reelLevels.length - 1 && lastReelSlot == FishingScreen2.reelPercents.length - 1) {
                     shop.storageFull = true;
                     shop.bought = false;
                 } else if(shop.reelPrices[shop.selected] <= (money ^ 0x55)) {
-                    ++slotCountB;
-                    FishingScreen2.reelNames[slotCountB] = shop.reelNames[shop.selected];
-                    FishingScreen2.reelLevels[slotCountB] = shop.bearingCounts[shop.selected];
-                    FishingScreen2.reelPercents[slotCountB] = shop.fullPercent;
+                    ++lastReelSlot;
+                    FishingScreen2.reelNames[lastReelSlot] = shop.reelNames[shop.selected];
+                    FishingScreen2.reelLevels[lastReelSlot] = shop.bearingCounts[shop.selected];
+                    FishingScreen2.reelPercents[lastReelSlot] = shop.fullPercent;
                     money = deductMoney(shop.reelPrices[shop.selected]);
                     shop.bought = true;
                 } else {
@@ -261,14 +261,14 @@ public final class ShopCanvas extends BaseCanvas {
             } else if(this.category == 2) {
                 ShopCanvas shop;
                 shop = this;
-                if(slotCountC == FishingScreen2.lineNames.length - 1 && slotCountC == FishingScreen2.lineLevels.length - 1 && slotCountC == FishingScreen2.linePercents.length - 1) {
+                if(lastLineSlot == FishingScreen2.lineNames.length - 1 && lastLineSlot == FishingScreen2.lineLevels.length - 1 && lastLineSlot == FishingScreen2.linePercents.length - 1) {
                     shop.storageFull = true;
                     shop.bought = false;
                 } else if(shop.linePrices[shop.selected] <= (money ^ 0x55)) {
-                    ++slotCountC;
-                    FishingScreen2.lineNames[slotCountC] = shop.lineNames[shop.selected];
-                    FishingScreen2.linePercents[slotCountC] = shop.lengths[shop.selected];
-                    FishingScreen2.lineLevels[slotCountC] = shop.weights[shop.selected];
+                    ++lastLineSlot;
+                    FishingScreen2.lineNames[lastLineSlot] = shop.lineNames[shop.selected];
+                    FishingScreen2.linePercents[lastLineSlot] = shop.lengths[shop.selected];
+                    FishingScreen2.lineLevels[lastLineSlot] = shop.weights[shop.selected];
                     money = deductMoney(shop.linePrices[shop.selected]);
                     shop.bought = true;
                 } else {
@@ -278,14 +278,14 @@ public final class ShopCanvas extends BaseCanvas {
             } else if(this.category == 3) {
                 ShopCanvas shop;
                 shop = this;
-                if(slotCountD == FishingScreen2.hookNames.length - 1 && slotCountD == FishingScreen2.hookPercents.length - 1 && slotCountD == FishingScreen2.hookLevels.length - 1) {
+                if(lastHookSlot == FishingScreen2.hookNames.length - 1 && lastHookSlot == FishingScreen2.hookPercents.length - 1 && lastHookSlot == FishingScreen2.hookLevels.length - 1) {
                     shop.storageFull = true;
                     shop.bought = false;
                 } else if(shop.hookPrices[shop.selected] <= (money ^ 0x55)) {
-                    ++slotCountD;
-                    FishingScreen2.hookNames[slotCountD] = shop.hookNames[shop.selected];
-                    FishingScreen2.hookPercents[slotCountD] = shop.hookCount;
-                    FishingScreen2.hookLevels[slotCountD] = shop.hookSizes[shop.selected];
+                    ++lastHookSlot;
+                    FishingScreen2.hookNames[lastHookSlot] = shop.hookNames[shop.selected];
+                    FishingScreen2.hookPercents[lastHookSlot] = shop.hookCount;
+                    FishingScreen2.hookLevels[lastHookSlot] = shop.hookSizes[shop.selected];
                     money = deductMoney(shop.hookPrices[shop.selected]);
                     shop.bought = true;
                 } else {
@@ -339,14 +339,14 @@ public final class ShopCanvas extends BaseCanvas {
                         FishingScreen2.baitLevels[9] += shop.amounts[shop.selected];
                         money = deductMoney(shop.costs[shop.selected]);
                         shop.bought = true;
-                    } else if(slotCountE == FishingScreen2.baitNames.length - 1 && slotCountE == FishingScreen2.baitLevels.length - 1 && slotCountE == FishingScreen2.baitPercents.length - 1) {
+                    } else if(lastBaitSlot == FishingScreen2.baitNames.length - 1 && lastBaitSlot == FishingScreen2.baitLevels.length - 1 && lastBaitSlot == FishingScreen2.baitPercents.length - 1) {
                         shop.storageFull = true;
                         shop.bought = false;
                     } else {
-                        ++slotCountE;
-                        FishingScreen2.baitNames[slotCountE] = shop.baitNames[shop.selected];
-                        FishingScreen2.baitLevels[slotCountE] = shop.amounts[shop.selected];
-                        FishingScreen2.baitPercents[slotCountE] = shop.baitKinds[shop.selected];
+                        ++lastBaitSlot;
+                        FishingScreen2.baitNames[lastBaitSlot] = shop.baitNames[shop.selected];
+                        FishingScreen2.baitLevels[lastBaitSlot] = shop.amounts[shop.selected];
+                        FishingScreen2.baitPercents[lastBaitSlot] = shop.baitKinds[shop.selected];
                         money = deductMoney(shop.costs[shop.selected]);
                         shop.bought = true;
                     }

@@ -5,7 +5,7 @@
 public final class TackleSlotShifter {
 
     public static void removeRod() {
-        ShopCanvas.slotCountA--;
+        ShopCanvas.lastRodSlot--;
         FishingScreen2.rodNames[FishingScreen2.selectedRod] = "нет удочки";
         FishingScreen2.rodLevels[FishingScreen2.selectedRod] = 0;
         FishingScreen2.rodPercents[FishingScreen2.selectedRod] = 0;
@@ -63,7 +63,7 @@ public final class TackleSlotShifter {
     }
 
     public static void removeReel() {
-        ShopCanvas.slotCountB--;
+        ShopCanvas.lastReelSlot--;
         FishingScreen2.reelNames[FishingScreen2.selectedReel] = "нет катушки";
         FishingScreen2.reelLevels[FishingScreen2.selectedReel] = 0;
         FishingScreen2.reelPercents[FishingScreen2.selectedReel] = 0;
@@ -121,7 +121,7 @@ public final class TackleSlotShifter {
     }
 
     public static void removeLine() {
-        ShopCanvas.slotCountC--;
+        ShopCanvas.lastLineSlot--;
         FishingScreen2.lineNames[FishingScreen2.selectedLine] = "нет лески";
         FishingScreen2.lineLevels[FishingScreen2.selectedLine] = 0;
         FishingScreen2.linePercents[FishingScreen2.selectedLine] = 0;
@@ -179,7 +179,7 @@ public final class TackleSlotShifter {
     }
 
     public static void removeHook() {
-        ShopCanvas.slotCountD--;
+        ShopCanvas.lastHookSlot--;
         FishingScreen2.hookNames[FishingScreen2.selectedHook] = "нет крючка";
         FishingScreen2.hookPercents[FishingScreen2.selectedHook] = 0;
         FishingScreen2.hookLevels[FishingScreen2.selectedHook] = 0;
@@ -237,7 +237,7 @@ public final class TackleSlotShifter {
     }
 
     public static void removeBait() {
-        ShopCanvas.slotCountE--;
+        ShopCanvas.lastBaitSlot--;
         FishingScreen2.baitNames[FishingScreen2.selectedBait] = "нет наживки";
         FishingScreen2.baitLevels[FishingScreen2.selectedBait] = 0;
         FishingScreen2.baitPercents[FishingScreen2.selectedBait] = 0;

@@ -37,7 +37,7 @@ public class OnlineShopTest {
         assertTrue(shown, shown.contains("0 баллов") && shown.contains("venol") && shown.contains("до: 60 кг"));
         Game.press(Game.FIRE);
         assertTrue(Game.text().contains("мало баллов"));
-        assertEquals(-1, ShopCanvas.slotCountA);
+        assertEquals(-1, ShopCanvas.lastRodSlot);
         leave();
         assertEquals(0, server.player("rybak").points);
 

@@ -30,7 +30,7 @@ public class RestartTest {
 
         // what the game holds in memory is gone with it
         ShopCanvas.money = 0;
-        ShopCanvas.slotCountA = -1;
+        ShopCanvas.lastRodSlot = -1;
         FishingScreen2.rodNames[0] = "";
         FishingScreen2.rodEquipped = false;
         FishingScreen.catchCount = -1;
@@ -45,7 +45,7 @@ public class RestartTest {
         assertEquals(13, PlaytimeTask.hours);
         assertTrue(PlaytimeTask.minutes >= 37 && PlaytimeTask.minutes <= 38);
         assertEquals(money, ShopCanvas.money);
-        assertEquals(0, ShopCanvas.slotCountA);
+        assertEquals(0, ShopCanvas.lastRodSlot);
         assertEquals("fish small", FishingScreen2.rodNames[0]);
         assertTrue(FishingScreen2.rodEquipped);
         assertEquals(0, FishingScreen.catchCount);

@@ -37,7 +37,7 @@ public class ShopTest {
         }
         Game.press(Game.FIRE);
         assertTrue(Game.text().contains("рюкзак полон"));
-        assertEquals(4, ShopCanvas.slotCountA);
+        assertEquals(4, ShopCanvas.lastRodSlot);
         Game.press(Game.BACK);
         Game.waitFor(MenuCanvas.class);
     }

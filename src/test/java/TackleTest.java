@@ -32,13 +32,13 @@ public class TackleTest {
         FishingScreen2.selectedBaitLevel = 1;
         assertEquals(3, Fishing.land(pond));
         assertFalse(FishingScreen2.rodEquipped);
-        assertEquals(0, ShopCanvas.slotCountA);
+        assertEquals(0, ShopCanvas.lastRodSlot);
         assertEquals(100, FishingScreen2.rodPercents[0]); // the other rod moved up
         assertEquals("нет удочки", FishingScreen2.rodNames[1]);
         assertFalse(FishingScreen2.baitEquipped);
         assertEquals("червь", FishingScreen2.baitNames[0]);
         assertEquals(0, FishingScreen2.baitLevels[1]);
-        assertEquals(0, ShopCanvas.slotCountE);
+        assertEquals(0, ShopCanvas.lastBaitSlot);
         Game.press(Game.FIRE, Game.FIRE);
         assertTrue(Game.text().contains("Снасть не собрана!"));
     }
